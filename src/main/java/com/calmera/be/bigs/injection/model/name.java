@@ -1,0 +1,7 @@
+package com.calmera.be.bigs.injection.model;
+
+/**
+ * This class has no fields or methods.
+ */
+public class name {
+}

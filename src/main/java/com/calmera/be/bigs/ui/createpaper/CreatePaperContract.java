@@ -1,0 +1,31 @@
+package com.calmera.be.bigs.ui.createpaper;
+
+import com.calmera.be.bigs.BasePresenter;
+import com.calmera.be.bigs.BaseView;
+import com.calmera.be.bigs.bean.AssessmentQuestionListJson;
+import com.calmera.be.bigs.bean.CreateAssessmentPaperResult;
+import com.calmera.be.bigs.bean.PaperCreateInfoJson;
+
+/**
+ * Both interfaces are package-private, so only classes in this package can implement them.
+ */
+public class CreatePaperContract{
+    interface View extends BaseView<Presenter> {
+        void showProgress();
+        void dismissProgress();
+        void setPaperInfoJson(PaperCreateInfoJson paperListInfoJson);
+        void setPaperListJson(AssessmentQuestionListJson assessmentQuestionListJson);
+        void setID(String bookID,String schoolId);
+        void createAssessmentPaperResult(CreateAssessmentPaperResult createAssessmentPaperResult);
+    }
+
+    interface Presenter extends BasePresenter {
+        void getPaperInfo(String examId);
+        void getPaperList();
+        /**
+         * Takes the book and school ids together with the processData and paperName strings. The
+         * outcome comes back through createAssessmentPaperResult.
+         */
+        void createAssessmentPaper(String bookId, String schoolId, String processData, String paperName);
+    }
+}

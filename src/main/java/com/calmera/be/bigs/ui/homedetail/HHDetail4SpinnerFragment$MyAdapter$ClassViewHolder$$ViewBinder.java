@@ -1,0 +1,38 @@
+package com.calmera.be.bigs.ui.homedetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.util.SpinnerViewLayout;
+
+/**
+ * Binds one row of question_type4_spinner. Here contentFrame is a RelativeLayout, unlike the
+ * fragment's LinearLayout with the same id, so each binder casts by its own layout.
+ */
+public class HHDetail4SpinnerFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extends HHDetail4SpinnerFragment.MyAdapter.ClassViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_content, "field 'ivContent'");
+    target.ivContent = finder.castView(view, R.id.iv_content, "field 'ivContent'");
+    view = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
+    target.spinner = finder.castView(view, R.id.spinner, "field 'spinner'");
+    view = finder.findRequiredView(source, R.id.contentFrame, "field 'contentFrame'");
+    target.contentFrame = finder.castView(view, R.id.contentFrame, "field 'contentFrame'");
+    view = finder.findRequiredView(source, R.id.iv_play, "field 'ivPlay'");
+    target.ivPlay = finder.castView(view, R.id.iv_play, "field 'ivPlay'");
+  }
+
+  /**
+   * Clears the row's bound fields.
+   */
+  @Override public void unbind(T target) {
+    target.ivContent = null;
+    target.spinner = null;
+    target.contentFrame = null;
+    target.ivPlay = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.calmera.be.bigs.ui.homeworkappraise;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calmera.be.bigs.R;
+
+/**
+ * All four ids must exist in the row layout, or findRequiredView throws while the holder is
+ * created.
+ */
+public class Detail4BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extends com.calmera.be.bigs.ui.homeworkappraise.Detail4BlankFragment.MyAdapter.ClassViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_content, "field 'ivContent'");
+    target.ivContent = finder.castView(view, R.id.iv_content, "field 'ivContent'");
+    view = finder.findRequiredView(source, R.id.iv_play, "field 'ivPlay'");
+    target.ivPlay = finder.castView(view, R.id.iv_play, "field 'ivPlay'");
+    view = finder.findRequiredView(source, R.id.blank, "field 'blank'");
+    target.blank = finder.castView(view, R.id.blank, "field 'blank'");
+    view = finder.findRequiredView(source, R.id.tv_ans, "field 'tvAns'");
+    target.tvAns = finder.castView(view, R.id.tv_ans, "field 'tvAns'");
+  }
+
+  /**
+   * Drops the row's view references.
+   */
+  @Override public void unbind(T target) {
+    target.ivContent = null;
+    target.ivPlay = null;
+    target.blank = null;
+    target.tvAns = null;
+  }
+}

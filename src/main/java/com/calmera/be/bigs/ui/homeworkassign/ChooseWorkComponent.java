@@ -1,0 +1,16 @@
+package com.calmera.be.bigs.ui.homeworkassign;
+
+import com.calmera.be.bigs.data.DataRepositoryComponent;
+import com.calmera.be.bigs.util.FragmentScope;
+
+import dagger.Component;
+
+/**
+ * Builds the presenter from the fragment view in ChooseWorkPresenterModule plus the repository
+ * bindings of DataRepositoryComponent.
+ */
+@FragmentScope
+@Component(dependencies = DataRepositoryComponent.class ,modules = ChooseWorkPresenterModule.class)
+public interface ChooseWorkComponent {
+    void inject(ChooseWorkActivity activity);
+}

@@ -1,0 +1,22 @@
+package com.calmera.be.bigs.ui.paperdetail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.calmera.be.bigs.R;
+
+public class PaperListAdapter$PaperListViewHolder$$ViewBinder<T extends PaperListAdapter.PaperListViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Binding fails if the layout has no paper_title view.
+    view = finder.findRequiredView(source, R.id.paper_title, "field 'paperTitle'");
+    target.paperTitle = finder.castView(view, R.id.paper_title, "field 'paperTitle'");
+  }
+
+  @Override public void unbind(T target) {
+    // Drops the view reference on unbind.
+    target.paperTitle = null;
+  }
+}
