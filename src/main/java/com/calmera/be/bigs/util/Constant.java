@@ -41,6 +41,25 @@ public class Constant {
     public static final String ASSESSMENT = "ASSESSMENT";
     public static final String HOMEWORKRESULT = "HOMEWORKRESULT";
 
+    /**
+     * The one setting that points the app at another server: when the system property
+     * "bigs.server" is set (e.g. "http://127.0.0.1:8123"), the scheme, host and port of
+     * {@code url} are replaced by it and the path is kept. When it is unset, {@code url} is
+     * returned unchanged.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("bigs.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        if (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = url.indexOf('/', hostStart < 0 ? 0 : hostStart + 3);
+        return server + (pathStart < 0 ? "/" : url.substring(pathStart));
+    }
+
 
     /**
      * Module codes run 1 to 7 and must stay distinct, since one int selects one module.

@@ -473,7 +473,7 @@ public interface TasksRemoteDataSource {
             // Retrofit throws if baseUrl does not end in "/". Endpoint paths have no leading "/",
             // so they resolve under /beg/1.0/; a leading "/" would drop that prefix.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/beg/1.0/")
+                    .baseUrl(com.calmera.be.bigs.util.Constant.serverUrl("https://api.example/beg/1.0/"))
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
