@@ -154,11 +154,11 @@ final class Assessments {
         if (p == null) {
             return Accounts.failed("Paper_NotFound");
         }
-        if (J.i(p, "authorId") != c.userId()) {
-            return Accounts.failed("Author_Mismatch");
-        }
-        if (Store.find(store.assessments, "paperId", J.i(p, "paperId")) != null) {
-            return Accounts.failed("Paper_Used");
+        // The app knows two refusals: Paper_NotFound and Access_Denied. Another teacher's paper, or
+        // one that an assessment still uses, is refused with the latter.
+        if (J.i(p, "authorId") != c.userId()
+                || Store.find(store.assessments, "paperId", J.i(p, "paperId")) != null) {
+            return Accounts.failed("Access_Denied");
         }
         store.papers.remove(p);
         return Accounts.success();
@@ -216,6 +216,9 @@ final class Assessments {
         }
         if (students.size() == 0) {
             return Accounts.failed("Student_NotFound");
+        }
+        if (c.l("endTime") <= Store.nowS()) {
+            return Accounts.failed("EndTime_TooEarly");
         }
         int id = store.newId();
         store.assessments.add(J.o("assessmentId", id, "paperId", c.i("paperId"), "roomId", c.i("roomId"),
@@ -310,7 +313,7 @@ final class Assessments {
         JsonObject a = (JsonObject) found;
         JsonObject r = store.assessmentResult(J.i(a, "assessmentId"), c.i("studentId"));
         if (r == null) {
-            return Accounts.failed("Result_NotFound");
+            return Accounts.failed("Assessment_NotSubmitted");
         }
         return answers(a, r, true);
     }
@@ -368,14 +371,14 @@ final class Assessments {
             return Accounts.failed("Assessment_NotFound");
         }
         if (Store.nowS() < J.l(a, "startTime")) {
-            return Accounts.failed("Assessment_NotStarted");
+            return Accounts.failed("Assessment_NotBegin");
         }
         if (Store.nowS() > J.l(a, "endTime")) {
-            return Accounts.failed("Assessment_Expired");
+            return Accounts.failed("Assessment_Finished");
         }
         JsonObject r = store.assessmentResult(J.i(a, "assessmentId"), c.userId());
         if (process(r) == 2) {
-            return Accounts.failed("Assessment_Finished");
+            return Accounts.failed("Assessment_Submitted");
         }
         JsonArray answers;
         try {

@@ -156,6 +156,23 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
+    /**
+     * The lesson progress (upload_class_process, "classProgress") or study times
+     * (upload_time_process, "timeProgress") the server holds, as a JSON array.
+     */
+    public String progress(String kind) {
+        synchronized (store) {
+            return GSON.toJson("timeProgress".equals(kind) ? store.timeProgress : store.classProgress);
+        }
+    }
+
+    /** Serves this text as /publish_app/&lt;name&gt; from now on (e.g. a newer version file). */
+    public void publish(String name, String text) {
+        synchronized (store) {
+            store.published.put(name, text);
+        }
+    }
+
     /** The last verification code sent to this phone by send_code, or null. */
     public static String lastCode(String phone) {
         return SMS.get(phone);

@@ -554,7 +554,9 @@ final class Homework {
                 people.add(store.user(id));
             }
         }
-        // objective part: per student mean accuracy; per question the mean accuracy of each sub-question
+        // As the app reads the report: "subjectReport" is the objective part (accuracy per
+        // sub-question, time, best and worst accuracy), "objectReport" the teacher-graded part
+        // (scores, their level, recommended answers).
         List<Integer> objScores = new ArrayList<>();
         List<Integer> subScores = new ArrayList<>();
         for (JsonObject r : handedIn) {
@@ -572,20 +574,22 @@ final class Homework {
             int subCount = q.getAsJsonArray("answer").size();
             if (Store.subjective(q)) {
                 hasSub = true;
-                JsonArray avg = new JsonArray();
-                double sum = 0;
+                int sum = 0;
                 int n = 0;
-                for (JsonObject r : handedIn) {
-                    JsonObject mark = Store.mark(r, qid);
+                JsonArray recommended = new JsonArray();
+                for (int k = 0; k < handedIn.size(); k++) {
+                    JsonObject mark = Store.mark(handedIn.get(k), qid);
                     if (mark != null) {
                         sum += J.i(mark, "score");
                         n++;
+                        if (J.i(mark, "recommend") == 1) {
+                            recommended.add(J.o("user_id", String.valueOf(J.i(people.get(k), "userId")),
+                                    "user_name", Store.displayName(people.get(k))));
+                        }
                     }
                 }
-                for (int k = 0; k < subCount; k++) {
-                    avg.add(n == 0 ? 0.0 : sum / n);
-                }
-                subQuestions.add(J.o("ordinal", String.valueOf(i + 1), "questionId", String.valueOf(qid), "subQuestion", avg));
+                subQuestions.add(J.o("ordinal", String.valueOf(i + 1), "questionId", String.valueOf(qid),
+                        "average", J.arr(n == 0 ? 0 : sum / n), "recommend", recommended));
             } else {
                 hasObj = true;
                 int[] right = new int[subCount];
@@ -597,32 +601,23 @@ final class Homework {
                 }
                 JsonArray avg = new JsonArray();
                 for (int k = 0; k < subCount; k++) {
-                    avg.add(handedIn.isEmpty() ? 0 : right[k] * 100 / handedIn.size());
+                    avg.add(handedIn.isEmpty() ? 0.0 : right[k] * 100.0 / handedIn.size());
                 }
-                JsonArray recommended = new JsonArray();
-                for (int k = 0; k < handedIn.size(); k++) {
-                    JsonObject mark = Store.mark(handedIn.get(k), qid);
-                    if (mark != null && J.i(mark, "recommend") == 1) {
-                        recommended.add(J.o("user_id", String.valueOf(J.i(people.get(k), "userId")),
-                                "user_name", Store.displayName(people.get(k))));
-                    }
-                }
-                objQuestions.add(J.o("ordinal", String.valueOf(i + 1), "questionId", String.valueOf(qid),
-                        "average", avg, "recommend", recommended));
+                objQuestions.add(J.o("ordinal", String.valueOf(i + 1), "questionId", String.valueOf(qid), "subQuestion", avg));
             }
         }
         int totalTime = 0;
         for (JsonObject r : handedIn) {
             totalTime += J.i(r, "time");
         }
-        JsonObject objectReport = J.o("exist", hasObj && !handedIn.isEmpty() ? 1 : 0,
-                "maxScore", extreme(objScores, people, true, false), "minScore", extreme(objScores, people, false, true),
-                "averageScore", J.o("level", level((int) mean(objScores)), "score", mean(objScores)),
-                "question", objQuestions);
-        JsonObject subjectReport = J.o("exist", hasSub && !handedIn.isEmpty() ? 1 : 0,
-                "averageTime", handedIn.isEmpty() ? 0 : totalTime / handedIn.size(), "averageScore", (int) mean(subScores),
+        JsonObject objectReport = J.o("exist", hasSub && !handedIn.isEmpty() ? 1 : 0,
                 "maxScore", extreme(subScores, people, true, false), "minScore", extreme(subScores, people, false, true),
+                "averageScore", J.o("level", level((int) mean(subScores)), "score", mean(subScores)),
                 "question", subQuestions);
+        JsonObject subjectReport = J.o("exist", hasObj && !handedIn.isEmpty() ? 1 : 0,
+                "averageTime", handedIn.isEmpty() ? 0 : totalTime / handedIn.size(), "averageScore", (int) mean(objScores),
+                "maxScore", extreme(objScores, people, true, false), "minScore", extreme(objScores, people, false, true),
+                "question", objQuestions);
         return J.o("status", "Success", "report", J.o("objectReport", objectReport, "subjectReport", subjectReport));
     }
 
@@ -746,6 +741,13 @@ final class Homework {
             return Accounts.failed("Work_NotFound");
         }
         info.addProperty("score", level(J.i(info, "score")));
+        // Written answers (type 7) come as [{Text, Img}]; any other answer as the nested array
+        // of strings it was given in, which the app reads as content2.
+        JsonObject q = store.questions.get(J.i(m, "questionId"));
+        if (J.i(q.getAsJsonObject("content"), "Type") != 7) {
+            JsonObject r = store.result(J.i(work, "workId"), J.i(m, "studentId"));
+            info.add("content", Store.answerAt(r, J.ints(work.get("questions")).indexOf(J.i(m, "questionId"))));
+        }
         return J.o("status", "Success", "work", info);
     }
 }

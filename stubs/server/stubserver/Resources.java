@@ -79,6 +79,12 @@ final class Resources {
         if (!safe(rel)) {
             return null;
         }
+        synchronized (store) {
+            String text = store.published.get(rel);
+            if (text != null) {
+                return new Content(typeOf(rel), text.getBytes(StandardCharsets.UTF_8));
+            }
+        }
         File file = new File(publishDir, rel);
         if (file.isFile()) {
             return new Content(typeOf(rel), Files.readAllBytes(file.toPath()));
@@ -95,6 +101,13 @@ final class Resources {
 
     /** Whether a version file in publish_app names this apk. */
     private boolean namedApk(String name) throws IOException {
+        synchronized (store) {
+            for (String text : store.published.values()) {
+                if (text.contains("\"apkname\"") && text.contains("\"" + name + "\"")) {
+                    return true;
+                }
+            }
+        }
         File[] files = publishDir.listFiles();
         if (files == null) {
             return false;

@@ -58,6 +58,8 @@ final class Store {
     final List<JsonObject> timeProgress = new ArrayList<>();
     /** Uploaded files by their path under /resource/. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Files under /publish_app/ set while running (e.g. a newer version file), by name. */
+    final Map<String, String> published = new HashMap<>();
 
     private final Map<String, Integer> tickets = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();

@@ -56,12 +56,12 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean needToUpdateTime() {
-        return getCurrentTime() - getStartTime() > 10;
+        return getCurrentTime() - getStartTime() > 10000;
     }
 
     @Override
     public void onPause() {
-        // The upload is sent only when the span exceeds 10 units, the class id is non-empty and a
+        // The upload is sent only when the span exceeds 10 s, the class id is non-empty and a
         // type is set. Both times are divided by 1000 before sending, so 1500000 becomes 1500.
         super.onPause();
         if (needToUpdateTime() && !getClassid().equals("") && mType != -1) {

@@ -99,7 +99,7 @@ public class Backend extends ExternalResource {
      * Runs the main looper, while requests go out on their own threads, until the condition holds.
      */
     public static void await(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -323,7 +323,8 @@ public class DataRepository {
     }
 
     public void refreshTicket() {
-        getAndCacheLocalLoginContents()
+        // first(): the stored login is a live query, which the ticket update below would fire again.
+        getAndCacheLocalLoginContents().first()
                 .flatMap(new Func1<LoginJson, Observable<TicketJson>>() {
                     @Override
                     public Observable<TicketJson> call(LoginJson loginJson) {
@@ -336,7 +337,7 @@ public class DataRepository {
                 .flatMap(new Func1<TicketJson, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(TicketJson ticketJson) {
-                        mLoginJson = LoginJson.builder().status(mLoginJson.status()).userId(mLoginJson.userId()).ticket(mLoginJson.ticket()).build();
+                        mLoginJson = LoginJson.builder().status(mLoginJson.status()).userId(mLoginJson.userId()).ticket(ticketJson.ticket()).build();
                         return Observable.just(mTasksLocalDataSource.updateTicket(ticketJson, "" + mLoginJson.userId()));
                     }
                 }).filter(new Func1<Integer, Boolean>() {
@@ -355,6 +356,21 @@ public class DataRepository {
             @Override
             public void call() {
                 mTasksLocalDataSource.closeUserInfo();
+            }
+        }).subscribe(new Subscriber<Integer>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Integer integer) {
+
             }
         });
     }

@@ -77,7 +77,7 @@ public class UpdateLocalScoreService extends IntentService {
     }
 
     private void handleUpdateLocalScore(ClassListJson.UnitListBean.PartListBean.ClassListBean bean, int score) {
-
+        mDataRepository.updateClassScore(bean, score);
     }
 
 }

@@ -12,8 +12,7 @@ import java.util.List;
 public class UpdateClassProgressUtil {
     /**
      * An empty list scores 100. Choose holds a zero-based index as text, and Right holds a
-     * one-based one. The division is done in integers first: 2 of 3 correct gives 200/3 = 66, and
-     * 66.5 casts back to 66.
+     * one-based one. The score is rounded: 2 of 3 correct gives 66.7, which becomes 67.
      */
     public static int getScore(List<ReadTestJson.ContentBean> array){
         int score = 100;
@@ -26,7 +25,7 @@ public class UpdateClassProgressUtil {
                     correct++;
                 }
             }
-            score=(int) (correct*100/nsize+0.5f);
+            score=(int) (correct*100f/nsize+0.5f);
         }
         return score;
     }

@@ -38,6 +38,7 @@ import com.calmera.be.bigs.ui.homeworkappraise.Detail2MutipleFragment;
 import com.calmera.be.bigs.ui.homeworkappraise.Detail3LineFragment;
 import com.calmera.be.bigs.ui.homeworkappraise.Detail4BlankFragment;
 import com.calmera.be.bigs.ui.homeworkappraise.Detail5BlankFragment;
+import com.calmera.be.bigs.ui.homeworkappraise.Detail6QAFragment;
 import com.calmera.be.bigs.ui.homeworkappraise.DetailAdapter;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -104,7 +105,7 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
     private String mScore;
     Map<Integer, String> mHashMap = new HashMap<>();
     Map<Integer, Boolean> mCheckMap = new HashMap<>();
-    private int currentItem;
+    private int currentItem = -1;
     private Runnable mTicker;
     private AlertDialog.Builder builder;
 
@@ -363,7 +364,7 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
         this.mQuestionList = questionList;
         this.mContents = contents;
         tvTime.setVisibility(View.GONE);
-        // k counts fragments built for types 1 to 5 and is handed to each as its number. mPosition
+        // k counts fragments built for types 1 to 6 and is handed to each as its number. mPosition
         // takes the k of the content whose questionid equals quesid; for example, with types 1, 2,
         // 3 and a match on the third, mPosition is 2.
         int k=0;
@@ -416,6 +417,13 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
                     Detail5BlankFragment moreBlankFragment = Detail5BlankFragment.newInstance(q, content, loation, k);
                     moreBlankFragment.setListener(this);
                     fragment = moreBlankFragment;
+                    k=k+1;
+                    break;
+                case "6":
+                    if(quesid==content.questionid()){
+                        mPosition =k;
+                    }
+                    fragment = Detail6QAFragment.newInstance(q, content, loation, k);
                     k=k+1;
                     break;
             }

@@ -38,11 +38,6 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
     private CompositeSubscription mSubscriptions;
     private String mRoomId;
     private String mUserId;
-    /**
-     * One request map is reused by every call. Each builder clears it first, so keys from an
-     * earlier request, such as "paperId" or "title", are not sent with the next one.
-     */
-    private Map<String,String> options = new HashMap<>();
 
     @Inject
     public AssessmentAssignPresenter(DataRepository dataRepository, BaseSchedulerProvider schedulerProvider, AssessmentAssignContract.View assessmentAssignView) {
@@ -57,7 +52,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
 
     /**
      * Starts both list loads. mRoomId must already be set through setRoomId, or "roomId" is sent
-     * as null.
+     * as null. The loads run at the same time, so every request builds its own map.
      */
     @Override
     public void subscribe() {
@@ -80,7 +75,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
         Subscription subscribe = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<AssessmentPaperListJson>>() {
             @Override
             public Observable<AssessmentPaperListJson> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 // Concatenating with an empty string stores the user id as a String whatever its
                 // type, e.g. 42 becomes "42".
                 options.put("userId", "" + loginJson.userId());
@@ -126,7 +121,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<StudentListJson>>() {
             @Override
             public Observable<StudentListJson> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", "" + loginJson.userId());
                 options.put("ticket", loginJson.ticket());
                 options.put("roomId",mRoomId);
@@ -164,7 +159,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<AssessmentPaperInfoJson>>() {
                     @Override
                     public Observable<AssessmentPaperInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId",""+loginJson.userId());
                         options.put("ticket",loginJson.ticket());
                         options.put("paperId",assessmentId);
@@ -212,7 +207,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
         Subscription subscribe = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<CreateAssessmentJson>>() {
             @Override
             public Observable<CreateAssessmentJson> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", "" + loginJson.userId());
                 options.put("ticket", loginJson.ticket());
                 options.put("roomId", mRoomId);

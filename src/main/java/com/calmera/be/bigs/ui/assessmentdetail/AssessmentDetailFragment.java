@@ -941,6 +941,19 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
                         mHashMap5.clear();
                         mHashMap.put(k - 1, sb5.toString());
                         break;
+                    // 问答: one text answer per sub-question, from the first element of each stored
+                    // answer.
+                    case "6":
+                        k++;
+                        Question6QAFragment qaFragment = Question6QAFragment.newInstance(q, content, loation, k, assessmentId);
+                        qaFragment.setListener(this);
+                        fragment = qaFragment;
+                        for (int i = 0; i < q.studentAnswer().size(); i++) {
+                            mHashMap6.put(i, q.studentAnswer().get(i).size() > 0 ? q.studentAnswer().get(i).get(0) : "");
+                        }
+                        collectAns(mHashMap6, k, "");
+                        mHashMap6.clear();
+                        break;
                     // Unknown types leave fragment null and do not advance k.
                     default:
                         break;

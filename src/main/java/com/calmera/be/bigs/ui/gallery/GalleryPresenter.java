@@ -222,8 +222,8 @@ public class GalleryPresenter implements GalleryContract.Presenter {
                 download.setTotalFileSize(contentLength);
                 download.setCurrentFileSize(bytesRead);
                 // Multiplying the long by 100 before dividing keeps whole percents. For example,
-                // 512 of 2048 bytes gives 25.
-                int progress = (int) (bytesRead * 100 / contentLength);
+                // 512 of 2048 bytes gives 25. An unknown length (0 or -1) gives 0.
+                int progress = (contentLength <= 0L) ? 0 : (int) (bytesRead * 100 / contentLength);
                 download.setProgress(progress);
                 mGalleryView.showDownloadProgress(download);
             }

@@ -155,10 +155,10 @@ public class HomeworkDetailFragment extends Fragment implements
 
     private List<Fragment> mFragments;
     /**
-     * Local paths that already uploaded successfully; checked before uploading the same path
-     * again.
+     * Uploaded URL by the local path that uploaded successfully; checked before uploading the
+     * same path again.
      */
-    private List<String> mUploadedImage = new ArrayList<>();
+    private Map<String, String> mUploadedImage = new HashMap<>();
     /**
      * Latest text answers from onQ6finish, kept so setImageUrl can rebuild the JSON once uploads
      * finish.
@@ -1111,13 +1111,15 @@ public class HomeworkDetailFragment extends Fragment implements
     }
 
     /**
-     * After a submit, clears the preferences stored under userId + "ASSESSMENT" + workId and
+     * After a submit, clears the answer drafts stored under userId + "HOMEWORKRESULT" + workId and
      * closes the activity.
      */
     @Override
     public void AFinish() {
-        clearCacheDialog.dismiss();
-        SPHelper.clear(mUserId + "ASSESSMENT" + mWorkId, getActivity());
+        if (clearCacheDialog != null) {
+            clearCacheDialog.dismiss();
+        }
+        SPHelper.clear(mUserId + "HOMEWORKRESULT" + mWorkId, getActivity());
         getActivity().finish();
     }
 
@@ -1347,12 +1349,12 @@ public class HomeworkDetailFragment extends Fragment implements
         for (ImageItem imageItem : mSelectorImages) {
             // Paths already uploaded are not sent again; every other image goes to the presenter
             // one at a time.
-            if (!mUploadedImage.contains(imageItem.path)) {
+            if (!mUploadedImage.containsKey(imageItem.path)) {
 
                 //上传图片
                 mPresenter.uploadWorkImage(imageItem, questionId, position, index);
             } else {
-                mImageUrlss.get(index).add(mUploadedImage.get(mUploadedImage.indexOf(imageItem.path)));
+                mImageUrlss.get(index).add(mUploadedImage.get(imageItem.path));
             }
 
         }
@@ -1369,9 +1371,9 @@ public class HomeworkDetailFragment extends Fragment implements
 
     @Override
     public void setImageUrl(String path, String s, int position, int index) {
-        // The local path is remembered so a later batch skips re-uploading it. The returned URL is
-        // added only once per sub-question.
-        mUploadedImage.add(path);    //成功的路径
+        // The local path is remembered with its URL so a later batch reuses it. The returned URL
+        // is added only once per sub-question.
+        mUploadedImage.put(path, s);    //成功的路径
         if (!mImageUrlss.get(index).contains(s)) {
             mImageUrlss.get(index).add(s);  //普通路径
         }
@@ -1527,9 +1529,6 @@ public class HomeworkDetailFragment extends Fragment implements
             // Cells show 1-based numbers for 0-based positions.
             holder.tvNum.setText("" + (position + 1));
 
-
-            // Binding also writes this cell's index into the shared currentTopicPosition.
-            currentTopicPosition = position;
 
             holder.rlAll.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -674,8 +674,9 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
             // Defaults to row 0 if the picker did not return the position extra.
             int position = data.getIntExtra("POSITION", 0);
             if (images != null) {
-                // selImageList keeps growing across picks, so the host always receives every image
-                // chosen so far, not just this batch.
+                // The picker hands back the whole selection (the last one starts out ticked), so
+                // it replaces selImageList and the host receives every image chosen so far.
+                selImageList.clear();
                 selImageList.addAll(images);
                 mListener.onUploadWorkImage(selImageList, questionData.questionId(), mPosition, position);
             }

@@ -318,6 +318,9 @@ public class AssignFragment extends Fragment implements AssignContract.View {
         tvQuestionCount.setText("已选 " + chosen + " / " + mContents.size() + " 题");
     }
 
+    /**
+     * Nothing here starts loadZip: the preview takes its questions from get_book_work_info.
+     */
     @Override
     public void onCheckWork(String file) {
 

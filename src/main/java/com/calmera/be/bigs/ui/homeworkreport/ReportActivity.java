@@ -52,8 +52,6 @@ public class ReportActivity extends BaseNoNavigationActivity {
                     getSupportFragmentManager(), mainFragment, R.id.contentFrame);
         }
 
-        fm.beginTransaction().add(mainFragment, "fragment");
-
         // The presenter module needs the fragment as its view, so injection runs only after the
         // fragment is found or added.
         DaggerReportComponent.builder()
@@ -74,7 +72,7 @@ public class ReportActivity extends BaseNoNavigationActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forward the result to the report fragment
-        ReportFragment vmfragment = (ReportFragment)getSupportFragmentManager().findFragmentByTag("fragment");
+        ReportFragment vmfragment = (ReportFragment)getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         vmfragment.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -188,6 +188,9 @@ public class ReportFragment extends Fragment implements ReportContract.View {
         tvTitle.setText(workName);
     }
 
+    /**
+     * Nothing here starts loadZip: the question preview comes from loadBookWorkInfo.
+     */
     @Override
     public void setWorkInfo(String workId) {
 

@@ -82,12 +82,12 @@ public class ReportPresenter implements ReportContract.Presenter {
 
 
     /**
-     * Only passes the work name and room id to the view; data is fetched only through the load
+     * Only passes the work id and name to the view; data is fetched only through the load
      * methods.
      */
     @Override
     public void subscribe() {
-        mReportView.setWorkName(mWorkName, getRoomid());
+        mReportView.setWorkName(getWorkid(), mWorkName);
     }
 
     public String getRoomid() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.service.UpdateTicketService;
 import com.calmera.be.bigs.ui.main.MainActivity;
 import com.google.common.base.Preconditions;
 
@@ -58,6 +59,8 @@ public class LaunchFragment extends Fragment implements LaunchContract.View {
 
     @Override
     public void showHomePage() {
+        // The sign-in is still fresh: its ticket is renewed, which also moves last_time on.
+        getActivity().startService(UpdateTicketService.getStartIntent(getActivity()));
         startActivity(MainActivity.getStartIntent(getActivity(), false, true));
         getActivity().finish();
     }

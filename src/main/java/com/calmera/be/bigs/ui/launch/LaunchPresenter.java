@@ -63,7 +63,6 @@ public class LaunchPresenter implements LaunchContract.Presenter {
     public void unsubscribe() {
         mSubscriptions.clear();
         mHandler.removeMessages(1000);
-        mHandler = null;
 
     }
 

@@ -35,6 +35,7 @@ import com.calmera.be.bigs.ui.gallery.GalleryActivity;
 import com.calmera.be.bigs.ui.score.ScoreActivity;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TimeUtil;
+import com.calmera.be.bigs.util.ToMD5;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.calmera.be.bigs.util.UpdateClassProgressUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -558,7 +559,7 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
     }
 
     /**
-     * Plays a question clip from mTargetUrl + "/" + url at once. The controls are set to their
+     * Plays a question clip from mTargetUrl + "/" + md5(url) at once. The controls are set to their
      * paused look while the clip plays.
      */
     @Override
@@ -566,7 +567,7 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
 
         ibPlay.setVisibility(View.VISIBLE);
         ibPause.setVisibility(View.GONE);
-        preparePlayer(mTargetUrl + "/" + url);
+        preparePlayer(mTargetUrl + "/" + ToMD5.md5(url));
         mPlayer.setPlayWhenReady(true);
 
     }

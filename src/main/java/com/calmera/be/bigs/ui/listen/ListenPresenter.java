@@ -227,7 +227,7 @@ public class ListenPresenter implements ListenContract.Presenter {
                 //只有时间标签、没有文本的行
                 if (data.endsWith("@")) {
                     for (k = 0; k < splitdata.length; k++) {
-                        String str = splitdata[k];
+                        String str = splitdata[k].replace("[", "");
                         str = str.replace(":", ".");
                         str = str.replace(".", "@");
                         String[] timedata = str.split("@");
@@ -348,8 +348,8 @@ public class ListenPresenter implements ListenContract.Presenter {
 
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
-        // The (int) cast keeps only the low 32 bits of each long.
-        mDataRepository.updateTimeProcess(mClassId, (int) startTime, (int) endTime, 2)
+        // The times come in ms and are sent in seconds.
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -148,8 +148,7 @@ final class DialogPresenter implements DialogContract.Presenter{
                     .doOnNext(new Action1<CheckAccountJson>() {
                         @Override
                         public void call(CheckAccountJson checkAccountJson) {
-                            // The view hears that the phone is used, but the item still flows on
-                            // and the code is sent anyway.
+                            // The view hears that the phone is used; no code is sent then.
                             if (checkAccountJson.status().equals("Success") && checkAccountJson.used() == 1){
                                 mLearnView.disposePhoneUsed(checkAccountJson);
                             }
@@ -159,6 +158,9 @@ final class DialogPresenter implements DialogContract.Presenter{
                     .flatMap(new Func1<CheckAccountJson, Observable<Status>>() {
                         @Override
                         public Observable<Status> call(CheckAccountJson status) {
+                            if (status.used() == 1) {
+                                return Observable.empty();
+                            }
                             options.put("type",type);
                             return mDataRepository.sendCode(options);
                         }
@@ -324,7 +326,7 @@ final class DialogPresenter implements DialogContract.Presenter{
                             options.put("ticket",loginJson.ticket());
                             return mDataRepository.getAndSaveRemoteIndexContents(options);
                         }else{
-                            return null;
+                            return Observable.empty();
                         }
                     }
                 })

@@ -84,7 +84,7 @@ public class ForgetPwdDIalogFragment extends Fragment {
 
     private void initView() {
         Typeface typeface = TypefaceUtil.getcTypeface(getActivity());
-        Typeface typefaceEn = TypefaceUtil.getcTypeface(getActivity());
+        Typeface typefaceEn = TypefaceUtil.geteTypeface(getActivity());
         mHolder.tvConfirm.setTypeface(typeface);
         mHolder.tvPassword.setTypeface(typeface);
         mHolder.tvUsername.setTypeface(typeface);

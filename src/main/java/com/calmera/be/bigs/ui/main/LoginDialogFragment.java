@@ -158,7 +158,7 @@ public class LoginDialogFragment extends Fragment {
             etUsername.setText(userName);
         }
         Typeface typeface = TypefaceUtil.getcTypeface(getActivity());
-        Typeface typefaceE = TypefaceUtil.getcTypeface(getActivity());
+        Typeface typefaceE = TypefaceUtil.geteTypeface(getActivity());
         mHolder.tvUsername.setTypeface(typeface);
         mHolder.tvPassword.setTypeface(typeface);
         mHolder.tvRegister.setTypeface(typeface);

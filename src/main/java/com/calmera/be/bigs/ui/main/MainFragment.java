@@ -59,6 +59,7 @@ import com.calmera.be.bigs.ui.setting.SettingActivity;
 import com.calmera.be.bigs.ui.shanka.ShankaActivity;
 import com.calmera.be.bigs.ui.studentassessmentlist.StudentAssessmentListActivity;
 import com.calmera.be.bigs.ui.teacher.TeacherActivity;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.ExampleUtil;
 import com.calmera.be.bigs.util.MyDecoration;
 import com.calmera.be.bigs.util.VersionUtil;
@@ -533,8 +534,8 @@ public class MainFragment extends Fragment implements MainContract.View {
 
     @Override
     public void loadBook(IndexJson indexJson) {
-        frscoBookName.setImageURI("https://api.vendor.example/resource/" + indexJson.seriesIndexIcon());
-        frscoBookLevel.setImageURI("https://api.vendor.example/resource/" + indexJson.bookIndexIcon());
+        frscoBookName.setImageURI(Constant.serverUrl("https://api.vendor.example/resource/" + indexJson.seriesIndexIcon()));
+        frscoBookLevel.setImageURI(Constant.serverUrl("https://api.vendor.example/resource/" + indexJson.bookIndexIcon()));
         YoYo.with(Techniques.ZoomIn)
                 .duration(700)
                 .playOn(frscoBookName);
@@ -591,7 +592,7 @@ public class MainFragment extends Fragment implements MainContract.View {
                 ivUpdate.setVisibility(View.GONE);
                 ivUpdateGrey.setVisibility(View.VISIBLE);
                 ivSkipUpdate.setVisibility(View.GONE);
-                mPresenter.downloadAPK("https://www.vendor.example/publish_app/student.apk", "vendor.apk", mHandler);
+                mPresenter.downloadAPK(Constant.serverUrl(Constant.VersionUrl + versionInfo.apkname), "vendor.apk", mHandler);
             }
         });
         updateDialog.show();

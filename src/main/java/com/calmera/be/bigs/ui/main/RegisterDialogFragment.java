@@ -121,7 +121,7 @@ public class RegisterDialogFragment extends Fragment {
      */
     public void initView() {
         Typeface typeface = TypefaceUtil.getcTypeface(getActivity());
-        Typeface typefaceEn = TypefaceUtil.getcTypeface(getActivity());
+        Typeface typefaceEn = TypefaceUtil.geteTypeface(getActivity());
         mHolder.tvConfirm.setTypeface(typeface);
         mHolder.tvLocation.setTypeface(typeface);
         mHolder.tvUsername.setTypeface(typeface);

@@ -73,9 +73,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      */
     private Map<String, String> options = new HashMap<>();
     /**
-     * Set by the success callback in commitInvitation: 1 after a refusal, 2 after an agreement.
+     * Set by the success callback in commitInvitation, as the row's new status: 1 after an
+     * agreement, 2 after a refusal.
      */
     private int disposeType;
+    /**
+     * The "messageTime" saved at the previous visit, read before this visit's list saves a new
+     * one; 0 when the list was never shown.
+     */
+    private long mReadTime;
 
     /**
      * Injection runs here, so mDataRepository is ready before the first bind.
@@ -83,6 +89,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     public MessageAdapter(Context context) {
         this.context = context;
         BigApplication.getApplication().getDataManagerComponent().inject(this);
+        String readTime = mDataRepository.getString("messageTime");
+        mReadTime = TextUtils.isEmpty(readTime) ? 0 : Long.parseLong(readTime);
     }
 
     @Override
@@ -95,7 +103,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         Typeface typeface = TypefaceUtil.getcTypeface(context);
-        Typeface typefaceEn = TypefaceUtil.getcTypeface(context);
+        Typeface typefaceEn = TypefaceUtil.geteTypeface(context);
         holder.msgDesc.setTypeface(typeface);
         holder.time.setTypeface(typefaceEn);
         holder.msgFrom.setTypeface(typeface);
@@ -103,12 +111,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         //不同的类型显示不同的icon
         final MessageJson.MessagesBean messagesBean = mList.get(position);
         String senderName = messagesBean.senderName;
-        // The stored "messageTime" must parse as a long. Long.parseLong throws on null or
-        // non-numeric text, which fails the bind. Only messages sent strictly after it show the
-        // unread dot; an equal time counts as read.
-        long currentTime = Long.parseLong(mDataRepository.getString("messageTime"));
-
-        if (messagesBean.sendTime > currentTime) {
+        // Only messages sent strictly after the previous visit show the unread dot; an equal
+        // time counts as read.
+        if (messagesBean.sendTime > mReadTime) {
             holder.msgDot.setVisibility(View.VISIBLE);
         } else {
             holder.msgDot.setVisibility(View.GONE);
@@ -129,7 +134,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             public void call(Void aVoid) {
                 // 1 is sent as "reply" for agree and 0 for refuse.
                 commitInvitation(1, position, messagesBean.messageId, holder);
-                messagesBean.status = disposeType;
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
@@ -138,7 +142,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             @Override
             public void call(Void aVoid) {
                 commitInvitation(0, position, messagesBean.messageId, holder);
-                messagesBean.status = disposeType;
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
@@ -228,7 +231,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
         // If setTime throws ParseException, the time field keeps whatever text the holder already
         // had.
-        String day = TimeUtil.getData(messagesBean.sendTime);
+        String day = TimeUtil.getData2(messagesBean.sendTime);
         try {
             holder.time.setText(TimeUtil.setTime(day));
         } catch (ParseException e) {
@@ -269,7 +272,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * on the io scheduler and results arrive on the main thread, so onNext can update holder
      * views. Errors are not reported to the user.
      */
-    public void commitInvitation(final int reply, int position, final int messageId, final MyViewHolder holder) {
+    public void commitInvitation(final int reply, final int position, final int messageId, final MyViewHolder holder) {
         mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
             @Override
             public Observable<Status> call(LoginJson loginJson) {
@@ -300,16 +303,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         // other message shows no toast.
                         if (status.status().equals("Success")) {
                             if (reply == 0) {
-                                disposeType = 1;
+                                disposeType = 2;
                                 holder.replyResult.setText("已拒绝");
                                 holder.replyResult.setTextColor(Color.parseColor("#FC4D56"));
                             } else {
-                                disposeType = 2;
+                                disposeType = 1;
                                 holder.replyResult.setText("已同意");
                                 holder.replyResult.setTextColor(Color.parseColor("#A9CA50"));
                             }
                             holder.replyResult.setVisibility(View.VISIBLE);
                             holder.ll.setVisibility(View.GONE);
+                            mList.get(position).status = disposeType;
                         } else {
                             switch (status.message()) {
                                 case "Message_NotFound":

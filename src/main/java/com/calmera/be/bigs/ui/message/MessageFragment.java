@@ -172,7 +172,7 @@ public class MessageFragment extends Fragment implements MessageContract.View, M
 
     @Override
     public void setLetterInfo(LetterInfo letterInfo) {
-        startActivity(MessageDetailActivity.getStartIntent(getActivity(), "parentLetter", letterInfo.letterContent));
+        startActivity(MessageDetailActivity.getStartIntent(getActivity(), "parentsLetter", letterInfo.letterContent));
     }
 
     @Override

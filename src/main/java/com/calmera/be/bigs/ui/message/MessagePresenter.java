@@ -104,9 +104,10 @@ public class MessagePresenter implements MessageContract.Presenter {
 
                     @Override
                     public void onNext(MessageJson messageJson) {
-                        // Stores the server's currentTime before the list is shown.
-                        mDataRepository.setString("messageTime",messageJson.currentTime+"");
+                        // Shows the list, then stores the server's currentTime as the time of this
+                        // visit; the next visit dots only messages sent after it.
                         mMessageView.showMessageItem(messageJson);
+                        mDataRepository.setString("messageTime",messageJson.currentTime+"");
                     }
                 });
         mSubscriptions.add(subscription);

@@ -115,6 +115,10 @@ public class PaperManagerFragment extends Fragment implements PaperManagerContra
         super.onResume();
         // Asks the presenter for data each time the screen becomes visible.
         mPresenter.subscribe();
+        // The papers too, so one deleted in the detail screen is gone on return.
+        if (!TextUtils.isEmpty(mSchoolId) && !TextUtils.isEmpty(mBookId)) {
+            mPresenter.loadAssessmentList(mSchoolId, mBookId);
+        }
     }
 
     private void initView() {

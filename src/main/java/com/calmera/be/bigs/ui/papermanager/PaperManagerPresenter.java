@@ -40,8 +40,6 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
     @NonNull
     private BaseSchedulerProvider mSchedulerProvider;
 
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public PaperManagerPresenter(@NonNull DataRepository dataRepository, @NonNull PaperManagerContract.View dataMaintenanceTabView,
                                  @NonNull SchedulerProvider schedulerProvider) {
@@ -90,9 +88,8 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<UserInfo>>() {
             @Override
             public Observable<UserInfo> call(LoginJson tokenJson) {
-                // options is shared by every load, so it is emptied before each request. This
-                // drops keys from an earlier request, such as "type" or "bookId".
-                options.clear();
+                // Each load has its own map: the loads run at once on io threads.
+                Map<String, String> options = new HashMap<>();
                 options.put("userId",""+tokenJson.userId());
                 options.put("ticket",tokenJson.ticket());
                 return mDataRepository.getAndSaveRemoteUserInfo(options);
@@ -127,7 +124,7 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<BookListJson>>() {
             @Override
             public Observable<BookListJson> call(LoginJson tokenJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", "" + tokenJson.userId());
                 options.put("ticket", tokenJson.ticket());
                 // Unlike the other requests, the book request carries a fixed type parameter.
@@ -170,7 +167,7 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<AssessmentPaperListJson>>() {
             @Override
             public Observable<AssessmentPaperListJson> call(LoginJson tokenJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", "" + tokenJson.userId());
                 options.put("ticket", tokenJson.ticket());
                 options.put("bookId", bookId);

@@ -111,7 +111,7 @@ public class PictureFragment extends BaseFragment implements PictureContract.Vie
 
     @Override
     public Activity getActivityContext() {
-        return null;
+        return getActivity();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PictureFragment extends BaseFragment implements PictureContract.Vie
                 // Study time is uploaded only when getStudyTime() exceeds 10. Class progress is
                 // uploaded on every tap.
                 if (getStudyTime()>10){
-                    mPresenter.uploadTimeProcess(getStartTime(),System.currentTimeMillis()/1000);
+                    mPresenter.uploadTimeProcess(getStartTime(),System.currentTimeMillis());
                 }
                 mPresenter.uploadClassProgress(mClassId);
             }

@@ -202,7 +202,7 @@ public class PicturePresenter implements PictureContract.Presenter {
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
         // Uses mClassId from setClassId rather than a parameter. The last argument is always 5.
-        mDataRepository.updateTimeProcess(mClassId, (int) startTime, (int) endTime, 5)
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mPictureView.getActivityContext(), mPictureView, mDataRepository) {

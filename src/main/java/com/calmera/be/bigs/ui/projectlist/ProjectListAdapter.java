@@ -57,7 +57,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         holder.projectName.setText(projectListBean.questionTitle);
         holder.workTitle.setText(projectListBean.workTitle);
         holder.bookTitle.setText(projectListBean.bookTitle);
-        holder.submitTime.setText("Time  " + TimeUtil.getTime(projectListBean.submitTime));
+        holder.submitTime.setText("Time  " + TimeUtil.getTime(projectListBean.submitTime / 1000));
 
         // a recycled holder may have had the report icon hidden
         holder.ivReport.setVisibility(View.VISIBLE);

@@ -128,9 +128,6 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
         tvTitle.setTypeface(typefaceEN);
         tvSubject.setTypeface(typefaceEN);
         tvSubject.setText("Check");
-        // mTitle is read once, when the view is created. A setTitle() call that comes later
-        // through onResume does not change this text.
-        tvTitle.setText(mTitle);
         RxView.clicks(ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -189,6 +186,7 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
     @Override
     public void setTitle(String title) {
         this.mTitle = title;
+        tvTitle.setText(mTitle);
     }
 
     @Override

@@ -115,12 +115,12 @@ public class ScoreFragment extends Fragment implements ScoreContract.View {
     }
 
     /**
-     * time must be a decimal integer string. Null or anything else makes Integer.parseInt throw
+     * time is the study time in ms, as a decimal integer string. Null or anything else makes Integer.parseInt throw
      * NumberFormatException. Scores outside 1 to 3 leave ivScore unchanged.
      */
     @Override
     public void showContent(String time, String present, String num, int score, String title) {
-        tvTime.setText(TimeUtil.secToTime(Integer.parseInt(time)));
+        tvTime.setText(TimeUtil.secToTime(Integer.parseInt(time) / 1000));
         tvPsrsent.setText(present);
         tvNum.setText(num);
         // Kept for the error review screen, not shown here.

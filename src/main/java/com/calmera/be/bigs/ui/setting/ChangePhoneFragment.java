@@ -90,7 +90,7 @@ public class ChangePhoneFragment extends Fragment implements SettingContract.Vie
 
     private void initView() {
         Typeface typeface = TypefaceUtil.getcTypeface(getActivity());
-        Typeface typefaceEn = TypefaceUtil.getcTypeface(getActivity());
+        Typeface typefaceEn = TypefaceUtil.geteTypeface(getActivity());
         etPhonenum.setTypeface(typefaceEn);
         etValidate.setTypeface(typefaceEn);
         tvDesc1.setTypeface(typeface);
@@ -107,8 +107,8 @@ public class ChangePhoneFragment extends Fragment implements SettingContract.Vie
                         phoneNum = etPhonenum.getText().toString();
                         if (checkPhone(phoneNum)) {
                             mPresenter.getCode(phoneNum, "bind");
+                            util.start();
                         }
-                        util.start();
                     }
                 });
         RxView.clicks(ivChange)

@@ -52,7 +52,7 @@ public class ContactFragment extends Fragment {
     private void initView() {
 
         TypefaceUtil.getcTypeface(getActivity());
-        Typeface typefaceEn = TypefaceUtil.getcTypeface(getActivity());
+        Typeface typefaceEn = TypefaceUtil.geteTypeface(getActivity());
         tv1.setTypeface(typefaceEn);
         email.setTypeface(typefaceEn);
 

@@ -299,7 +299,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
                             // set. Otherwise the overload without userName is used, so the name is
                             // not sent.
                             if (etName.isFocusable()) {
-                                mSettingPresenter.commitUserInfo(userName, enName, gender, birth, province, city, country);
+                                mSettingPresenter.commitUserInfo(enName, userName, gender, birth, province, city, country);
                             } else {
                                 mSettingPresenter.commitUserInfo(enName, gender, birth, province, city, country);
                             }

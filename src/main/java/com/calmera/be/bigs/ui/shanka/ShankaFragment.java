@@ -447,7 +447,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
     public void setShankaList(List<FlashCardJson.FlashCardListBean> flashCardList) {
         mFlashCardList = flashCardList;
 
-        String flashCardPath = Environment.getExternalStorageDirectory() + "/calmera/flashCard";
+        String flashCardPath = Constant.flashCardDownloadPath;
         File flashFile = new File(flashCardPath);
         List<String> resNames = new ArrayList<>();
         for (FlashCardJson.FlashCardListBean flashCardListBean : mFlashCardList) {

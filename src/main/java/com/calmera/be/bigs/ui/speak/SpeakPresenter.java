@@ -379,9 +379,8 @@ public class SpeakPresenter implements SpeakContract.Presenter {
      */
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
-        // The (int) casts keep only the low 32 bits, so values above Integer.MAX_VALUE wrap
-        // around.
-        mDataRepository.updateTimeProcess(mClassId, (int)startTime, (int)endTime,4)
+        // The times come in ms and are sent in seconds.
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -84,7 +84,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
 
     @Override
     public void uploadTiemProcess(long startTime, long endTime) {
-        mDataRepository.updateTimeProcess(mClassId, (int) startTime, (int) endTime, 4)
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -76,6 +76,8 @@ public class StudentPresenter implements StudentContract.Presenter {
 
     @Override
     public void loadStudentInfo(boolean forceUpdate, StudentListItem studentListItem) {
+        // The student loaded last is the one shown again on the next subscribe.
+        mId = mListItems.indexOf(studentListItem);
         loadStudentInfo(forceUpdate, true, studentListItem);
         mFirstLoad = false;
     }

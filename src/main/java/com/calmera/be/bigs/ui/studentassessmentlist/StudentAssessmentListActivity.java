@@ -49,9 +49,8 @@ public class StudentAssessmentListActivity extends BaseNoNavigationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded to the fragment looked up by the tag "fragment", not by the
-        // contentFrame id used in onCreate.
-        StudentAssessmentListFragment studentAssessmentListFragment = (StudentAssessmentListFragment) getSupportFragmentManager().findFragmentByTag("fragment");
+        // Results are forwarded to the fragment in contentFrame, where onCreate put it.
+        StudentAssessmentListFragment studentAssessmentListFragment = (StudentAssessmentListFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         studentAssessmentListFragment.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -87,17 +87,17 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
         long diff = millions2 - millions;
 
         // Start, end and now all move by the same diff, so comparisons between them are unchanged.
-        // Only the text from TimeUtil.getData changes.
+        // Only the text from TimeUtil.getData2 changes.
         long startTime = assessmentListBean.startTime - diff;
         long endTime = assessmentListBean.endTime - diff;
 
         // Shadows the field, so the branch tests below use the shifted value.
         long mCurrentTime = this.mCurrentTime - diff;
 
-        String startDateString = TimeUtil.getData(startTime);
-        String endDateString = TimeUtil.getData(endTime);
+        String startDateString = TimeUtil.getData2(startTime);
+        String endDateString = TimeUtil.getData2(endTime);
 
-        // Takes the last five characters as the clock part. A getData result shorter than five
+        // Takes the last five characters as the clock part. A getData2 result shorter than five
         // characters throws here.
         String simpleStartDateString = startDateString.substring(startDateString.length()-5,startDateString.length());
         String simpleEndDateString = endDateString.substring(endDateString.length()-5,endDateString.length());

@@ -160,7 +160,7 @@ public class StudentResultFragment extends Fragment implements StudentResultCont
 
     /**
      * One row per question. Rows with type above 127 are teacher-graded and show the level image
-     * (score 0-4 gives report1-report5), the comment and the recommend mark; the others show the
+     * (level 0-4 gives report1-report5), the comment and the recommend mark; the others show the
      * accuracy in percent.
      */
     public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultHolder> {
@@ -186,7 +186,7 @@ public class StudentResultFragment extends Fragment implements StudentResultCont
                 holder.ivReport.setVisibility(View.VISIBLE);
                 holder.tvComment.setVisibility(View.VISIBLE);
                 holder.tvComment.setText(item.comment());
-                switch (item.score()) {
+                switch (item.level()) {
                     case 0:
                         holder.ivReport.setImageResource(R.drawable.report1);
                         break;

@@ -488,8 +488,9 @@ public class TeacherFragment extends Fragment implements TeacherContract.View,
         public void onBindViewHolder(WorkViewHolder holder, int position) {
             final WorkListItem work = mWorks.get(position);
             holder.tvTitle.setText(work.title());
-            String end = TimeUtil.getData2(work.endTime());
-            holder.tvTime.setText(TimeUtil.getData2(work.startTime()) + " - " + end.substring(end.length() - 5));
+            // Work times are formatted with getData, as on the student's homework screen.
+            String end = TimeUtil.getData(work.endTime());
+            holder.tvTime.setText(TimeUtil.getData(work.startTime()) + " - " + end.substring(end.length() - 5));
             // Same rule as the student's homework screen: a work is open while its end lies after
             // the server's current time.
             if (work.endTime() > work.currentTime()) {

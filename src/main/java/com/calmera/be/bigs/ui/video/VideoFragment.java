@@ -213,8 +213,8 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
                     textFormat, 1L);
             MergingMediaSource medias = new MergingMediaSource(mediaSource, textMediaSource);
             mPlayer.prepare(medias);
-            mPlayer.setPlayWhenReady(true);
         }
+        mPlayer.setPlayWhenReady(true);
         tvTittle.setText(tittle);
     }
 
@@ -308,11 +308,10 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
                 new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        // Time is uploaded only when getStudyTime() exceeds 10, and the end time
-                        // is in seconds (millis / 1000). Class progress is uploaded on every
-                        // click.
+                        // Time is uploaded only when getStudyTime() exceeds 10. Class progress is
+                        // uploaded on every click.
                         if (getStudyTime() > 10) {
-                            mPresenter.uploadTimeProcess(getStartTime(), System.currentTimeMillis() / 1000);
+                            mPresenter.uploadTimeProcess(getStartTime(), System.currentTimeMillis());
                         }
                         mPresenter.uploadClassProgress(mClassId);
                     }

@@ -126,10 +126,8 @@ public class VideoPresenter implements VideoContract.Presenter {
                                 int length = info.length();
                                 System.out.println(length + "");
                                 boolean hasSubtitle;
-                                // A subtitle file whose content is exactly one character counts as
-                                // no subtitle. Any other length, including zero, counts as having
-                                // one.
-                                if (info.length() == 1) {
+                                // A missing or blank subtitle file counts as no subtitle.
+                                if (info.trim().length() == 0) {
                                     hasSubtitle = false;
                                 } else {
                                     hasSubtitle = true;
@@ -186,9 +184,9 @@ public class VideoPresenter implements VideoContract.Presenter {
 
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
-        // Both times are narrowed to int, so values outside the int range wrap. mClassId stays
-        // null until setClassId is called.
-        mDataRepository.updateTimeProcess(mClassId, (int) startTime, (int) endTime, 5).observeOn(AndroidSchedulers.mainThread())
+        // The times come in ms and are sent in seconds. mClassId stays null until setClassId is
+        // called.
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 5).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {
                     @Override

@@ -1,0 +1,227 @@
+package com.calmera.be.bigs.ui.speak;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calmera.be.bigs.Backend;
+import com.calmera.be.bigs.BigApplication;
+import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.bean.ClassListJson;
+import com.calmera.be.bigs.bean.LoginJson;
+import com.calmera.be.bigs.data.DownloadRepository;
+import com.calmera.be.bigs.data.remote.DownloadDataSource;
+import com.calmera.be.bigs.util.Constant;
+import com.calmera.be.bigs.util.FileUtil;
+import com.calmera.be.bigs.util.downloadUtils.DownloadProgressListener;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import rx.functions.Action1;
+
+import android.Manifest;
+import android.support.v4.view.ViewPager;
+
+import com.calmera.be.bigs.ui.speaktest.SpeakTestActivity;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The speaking lesson on the stand-in's lesson zip: dialogue rows and the picture pager, a row's
+ * own audio, a recording scored by the speech-scoring stand-in and played back, then the speak test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SpeakTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /**
+     * Downloads and unpacks a lesson zip as GalleryPresenter.downloadZIP does, into the folder
+     * GalleryFragment opens; every file in it then plays for 300 ms under Robolectric.
+     */
+    private static File lesson(String res) {
+        final String name = res.substring(res.lastIndexOf('/') + 1);
+        final String path = Constant.bookDownloadPath + "1/";
+        final String dir = path + name.split("\\.")[0];
+        new DownloadRepository(DownloadDataSource.DownloadCreator.newBigVersion(
+                new DownloadProgressListener() {
+                    @Override
+                    public void update(long bytesRead, long contentLength, boolean done) {
+                    }
+                }, "https://api.vendor.example/resource/")).downloadApk(res)
+                .doOnNext(new Action1<ResponseBody>() {
+                    @Override
+                    public void call(ResponseBody body) {
+                        FileUtil.saveFile(body, path, name, BigApplication.getApplication());
+                        FileUtil.getZIP(path + name, dir);
+                    }
+                }).toBlocking().first();
+        for (File file : new File(dir).listFiles()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+                    new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+        return new File(dir);
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Backend.idle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) {
+            fail("no row " + position);
+        }
+        return row;
+    }
+
+    private static void answer(RecyclerView questions, int position, String option) {
+        TextView choice = text(row(questions, position), option);
+        if (choice == null) {
+            fail("no option " + option + " in question " + position);
+        }
+        choice.performClick();
+        Backend.idle();
+    }
+
+    /** The last record of this kind the stand-in holds, once there is one. */
+    private JsonObject last(final String kind) {
+        Backend.await(kind, () -> new JsonParser().parse(backend.server.progress(kind)).getAsJsonArray().size() > 0);
+        JsonArray records = new JsonParser().parse(backend.server.progress(kind)).getAsJsonArray();
+        return records.get(records.size() - 1).getAsJsonObject();
+    }
+
+
+    /** The lesson's entry in the book's class list, read from the stand-in as GalleryPresenter does. */
+    private static ClassListJson.UnitListBean.PartListBean.ClassListBean lessonOf(LoginJson login, String classId) {
+        Map<String, String> options = new HashMap<>();
+        options.put("userId", "" + login.userId());
+        options.put("ticket", login.ticket());
+        options.put("bookId", "1");
+        for (ClassListJson.UnitListBean unit : Backend.repository().getAndSaveRemoteClasses(options).toBlocking().first()) {
+            for (ClassListJson.UnitListBean.PartListBean part : unit.partList()) {
+                for (ClassListJson.UnitListBean.PartListBean.ClassListBean lesson : part.classList()) {
+                    if (lesson.classId().equals(classId)) {
+                        return lesson;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no lesson " + classId);
+    }
+
+    @Test
+    public void dialogueIsSpokenScoredAndPlayedBack() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/speak1.zip");
+        shadowOf(BigApplication.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The microphone hears a steady 440 Hz tone.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2, sample++) {
+                    short value = (short) (8000 * Math.sin(2 * Math.PI * 440 * sample / 16000.0));
+                    data[offset + i] = (byte) value;
+                    data[offset + i + 1] = (byte) (value >> 8);
+                }
+                return size;
+            }
+        });
+        final AtomicLong played = new AtomicLong();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.addAndGet(data.length));
+
+        final SpeakActivity activity = Backend.start(SpeakActivity.class, SpeakActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), "Speak", "" + login.userId(), "1", "103"));
+        final SpeakFragment fragment = (SpeakFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame);
+        final RecyclerView rows = (RecyclerView) activity.findViewById(R.id.recycler_content);
+        final ViewPager pictures = (ViewPager) activity.findViewById(R.id.vp_picture);
+        Backend.await("the dialogue", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3
+                && pictures.getAdapter() != null && pictures.getAdapter().getCount() == 3);
+        assertEquals("Greetings", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(text(row(rows, 1), "Good morning, Tom.") != null);
+        assertTrue(text(row(rows, 1), "Miss Li") != null);
+
+        // Choosing a row turns the pager to its picture.
+        row(rows, 1).findViewById(R.id.contentFrame).performClick();
+        Backend.idle();
+        assertEquals(1, pictures.getCurrentItem());
+
+        // The row's own audio plays to its end.
+        row(rows, 0).findViewById(R.id.item_speak_play_sys_music).performClick();
+        Backend.idle();
+        assertTrue(fragment.mPlayerControl.isPlaying());
+        Backend.await("the sentence to end", () -> !fragment.mPlayerControl.isPlaying());
+
+        // Choose the first sentence, record it for a while, stop, and its score comes back on the row.
+        row(rows, 0).findViewById(R.id.contentFrame).performClick();
+        Backend.idle();
+        assertEquals(0, pictures.getCurrentItem());
+        row(rows, 0).findViewById(R.id.ib_item_stop).performClick();
+        final long until = System.currentTimeMillis() + 1000;
+        Backend.await("speaking", () -> System.currentTimeMillis() > until);
+        row(rows, 0).findViewById(R.id.ib_item_record).performClick();
+        Backend.await("the score", () -> fragment.mSpeakContentWrappers.get(0).getSpeakSentenceManager() != null
+                && row(rows, 0).findViewById(R.id.rl_score).getVisibility() == View.VISIBLE);
+        int score = Integer.parseInt(((TextView) row(rows, 0).findViewById(R.id.tv_score)).getText().toString());
+        assertEquals((int) fragment.mSpeakContentWrappers.get(0).getSpeakSentenceManager().totalScore(), score);
+        assertTrue("score " + score, score > 0 && score <= 100);
+
+        // Own voice plays back: the whole recording goes to the audio track.
+        final long recorded = new File(android.os.Environment.getExternalStorageDirectory() + "/calmera/record/record.wav").length();
+        assertTrue(recorded > 16000 * 2);
+        row(rows, 0).findViewById(R.id.item_speak_ib33).performClick();
+        Backend.await("the own voice", () -> played.get() >= recorded);
+
+        // With a quiz in the lesson, next opens the speak test.
+        Backend.click(activity, R.id.ib_next);
+        Backend.await("the speak test", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent test = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(SpeakTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals(dir.getAbsolutePath(), test.getStringExtra("TARGET_URL"));
+        assertEquals("Greetings", test.getStringExtra("TITLE"));
+    }
+}
