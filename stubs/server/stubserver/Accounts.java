@@ -87,7 +87,7 @@ final class Accounts {
             return J.o("status", "Failed", "userId", 0, "message", wrong);
         }
         JsonObject user = J.o("userId", store.newId(), "phone", phone, "password", c.p("password"),
-                "isTeacher", 0, "userName", "", "nickName", "", "userIcon", "", "gender", 0, "birthday", 0,
+                "isTeacher", 0, "userName", phone, "nickName", "", "userIcon", "", "gender", 0, "birthday", 0,
                 "country", c.p("country"), "province", c.p("province"), "city", c.p("city"), "nation", "",
                 "address", "", "currentBook", "1");
         store.users.add(user);
@@ -178,11 +178,14 @@ final class Accounts {
                 "rooms", rooms, "schools", schools);
     }
 
-    /** The real name (userName) can be set once; the other fields change freely. */
+    /**
+     * The real name (userName) can be set once, while it is still the phone number a new account
+     * gets; the other fields change freely.
+     */
     private Object updateUserInfo(BackendServer.Call c) {
         JsonObject u = c.user;
         if (c.params.containsKey("userName")) {
-            if (!J.s(u, "userName").isEmpty()) {
+            if (!J.s(u, "userName").isEmpty() && !J.s(u, "userName").equals(J.s(u, "phone"))) {
                 return failed("UserName_Set");
             }
             u.addProperty("userName", c.p("userName"));

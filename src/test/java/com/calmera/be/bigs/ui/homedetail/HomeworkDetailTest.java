@@ -246,6 +246,13 @@ public class HomeworkDetailTest {
         // the drafts of this work are gone once it is handed in
         assertTrue(detail.getSharedPreferences("2001HOMEWORKRESULT5001", Context.MODE_PRIVATE).getAll().isEmpty());
 
+        // the homework screen now marks the work as handed in
+        HomeworkActivity homework = Backend.start(HomeworkActivity.class,
+                HomeworkActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        final RecyclerView open = (RecyclerView) homework.findViewById(R.id.list_left);
+        Backend.await("the handed-in work", () -> open.getChildCount() == 1
+                && open.getChildAt(0).findViewById(R.id.duigou).getVisibility() == View.VISIBLE);
+
         List<GetresultinfoquestionListItem> result = teachersResultInfo("2001", "5001").getresultinfoquestionList();
         assertEquals(Arrays.asList(Arrays.asList("0"), Arrays.asList("2")), result.get(0).studentAnswer());
         assertEquals(Arrays.asList(Arrays.asList("0,2")), result.get(1).studentAnswer());

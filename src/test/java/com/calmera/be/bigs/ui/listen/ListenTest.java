@@ -2,39 +2,29 @@ package com.calmera.be.bigs.ui.listen;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.BigApplication;
 import com.calmera.be.bigs.R;
-import com.calmera.be.bigs.data.DownloadRepository;
-import com.calmera.be.bigs.data.remote.DownloadDataSource;
 import com.calmera.be.bigs.ui.score.ScoreActivity;
-import com.calmera.be.bigs.util.Constant;
-import com.calmera.be.bigs.util.FileUtil;
-import com.calmera.be.bigs.util.downloadUtils.DownloadProgressListener;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-import okhttp3.ResponseBody;
-import rx.functions.Action1;
-
+import static com.calmera.be.bigs.ui.Lessons.answer;
+import static com.calmera.be.bigs.ui.Lessons.last;
+import static com.calmera.be.bigs.ui.Lessons.lesson;
+import static com.calmera.be.bigs.ui.Lessons.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,75 +38,6 @@ public class ListenTest {
     @Rule
     public Backend backend = new Backend();
 
-    /**
-     * Downloads and unpacks a lesson zip as GalleryPresenter.downloadZIP does, into the folder
-     * GalleryFragment opens; every file in it then plays for 300 ms under Robolectric.
-     */
-    private static File lesson(String res) {
-        final String name = res.substring(res.lastIndexOf('/') + 1);
-        final String path = Constant.bookDownloadPath + "1/";
-        final String dir = path + name.split("\\.")[0];
-        new DownloadRepository(DownloadDataSource.DownloadCreator.newBigVersion(
-                new DownloadProgressListener() {
-                    @Override
-                    public void update(long bytesRead, long contentLength, boolean done) {
-                    }
-                }, "https://api.vendor.example/resource/")).downloadApk(res)
-                .doOnNext(new Action1<ResponseBody>() {
-                    @Override
-                    public void call(ResponseBody body) {
-                        FileUtil.saveFile(body, path, name, BigApplication.getApplication());
-                        FileUtil.getZIP(path + name, dir);
-                    }
-                }).toBlocking().first();
-        for (File file : new File(dir).listFiles()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-                    new ShadowMediaPlayer.MediaInfo(300, 0));
-        }
-        return new File(dir);
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.idle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null) {
-            fail("no row " + position);
-        }
-        return row;
-    }
-
-    private static void answer(RecyclerView questions, int position, String option) {
-        TextView choice = text(row(questions, position), option);
-        if (choice == null) {
-            fail("no option " + option + " in question " + position);
-        }
-        choice.performClick();
-        Backend.idle();
-    }
-
-    /** The last record of this kind the stand-in holds, once there is one. */
-    private JsonObject last(final String kind) {
-        Backend.await(kind, () -> new JsonParser().parse(backend.server.progress(kind)).getAsJsonArray().size() > 0);
-        JsonArray records = new JsonParser().parse(backend.server.progress(kind)).getAsJsonArray();
-        return records.get(records.size() - 1).getAsJsonObject();
-    }
-
     @Test
     public void lyricsPlayThenQuizIsScored() {
         Backend.signIn(Backend.STUDENT);
@@ -129,8 +50,8 @@ public class ListenTest {
 
         final RecyclerView lyrics = (RecyclerView) activity.findViewById(R.id.recycler_content);
         final RecyclerView questions = (RecyclerView) activity.findViewById(R.id.recycler_question);
-        Backend.await("lyrics and quiz", () -> lyrics.getAdapter() != null && lyrics.getAdapter().getItemCount() == 4
-                && questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
+        Backend.await("the lyrics", () -> lyrics.getAdapter() != null && lyrics.getAdapter().getItemCount() == 4);
+        Backend.await("the quiz", () -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
         assertEquals("Say hello", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Listen", ((TextView) activity.findViewById(R.id.tv_subject)).getText().toString());
         // Lyric lines with their start times; the time-only last line closes the last sentence.
@@ -162,11 +83,11 @@ public class ListenTest {
         assertEquals("50%", shadowOf(activity).peekNextStartedActivity().getStringExtra("PERSENT"));
         assertTrue(activity.isFinishing());
 
-        JsonObject progress = last("classProgress");
+        JsonObject progress = last(backend, "classProgress");
         assertEquals("101", progress.get("classId").getAsString());
         assertEquals(50, progress.get("score").getAsInt());
         assertEquals("[[[0],[0]]]", progress.get("detail").getAsString());
-        JsonObject time = last("timeProgress");
+        JsonObject time = last(backend, "timeProgress");
         assertEquals("101", time.get("classId").getAsString());
         assertEquals(2, time.get("type").getAsInt());
         long now = System.currentTimeMillis() / 1000;

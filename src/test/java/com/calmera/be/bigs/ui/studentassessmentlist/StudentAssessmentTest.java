@@ -1,9 +1,10 @@
 package com.calmera.be.bigs.ui.studentassessmentlist;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.ui.assessmentappraise.AssessmentResultDetailActivity;
 import com.calmera.be.bigs.ui.assessmentdetail.AssessmentDetailActivity;
 import com.calmera.be.bigs.ui.assessmentresult.AssessmentResultActivity;
@@ -27,19 +29,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * A student sits an assessment from the home screen: the list (load-more), the paper with its
+ * countdown and answer card, the hand-in, the result and the per-question detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StudentAssessmentTest {
@@ -96,22 +104,37 @@ public class StudentAssessmentTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    @Test
-    public void studentSitsTheAssessmentAndReadsTheResult() {
-        Backend.signIn(Backend.STUDENT);
+    /** The list as the home screen opens it; the controller lets the test leave and come back. */
+    private static ActivityController<StudentAssessmentListActivity> openList() {
         MainActivity main = Backend.start(MainActivity.class,
                 MainActivity.getStartIntent(RuntimeEnvironment.getApplication(), false, false));
         Backend.click(main, R.id.ib_evalution);
         Intent listIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(StudentAssessmentListActivity.class.getName(), listIntent.getComponent().getClassName());
-        ActivityController<StudentAssessmentListActivity> listController =
-                Robolectric.buildActivity(StudentAssessmentListActivity.class, listIntent).setup();
+        return Robolectric.buildActivity(StudentAssessmentListActivity.class, listIntent).setup();
+    }
+
+    /** Assigns the seeded paper to the first student, through the app's repository. */
+    private static void assign(int count, long startS, long endS) {
+        LoginJson teacher = Backend.signIn(Backend.TEACHER);
+        for (int i = 0; i < count; i++) {
+            Map<String, String> options = new HashMap<>();
+            options.put("userId", "" + teacher.userId());
+            options.put("ticket", teacher.ticket());
+            options.put("roomId", "31");
+            options.put("student", "2001");
+            options.put("paperId", "701");
+            options.put("title", "Quiz " + i);
+            options.put("startTime", "" + startS);
+            options.put("endTime", "" + endS);
+            assertEquals("Success", Backend.repository().createAssessment(options).toBlocking().first().status);
+        }
+    }
+
+    @Test
+    public void studentSitsTheAssessmentAndReadsTheResult() {
+        Backend.signIn(Backend.STUDENT);
+        ActivityController<StudentAssessmentListActivity> listController = openList();
         final StudentAssessmentListActivity list = listController.get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
         Backend.await("the list", () -> rows.getChildCount() == 1);
@@ -119,7 +142,6 @@ public class StudentAssessmentTest {
         assertEquals("Unit 1 test", text(row, R.id.paper_name));
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         assertEquals(yesterday, text(row, R.id.paper_date));
-        System.out.println("time " + text(row, R.id.paper_time));
 
         row.findViewById(R.id.iv_start).performClick();
         Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
@@ -128,7 +150,7 @@ public class StudentAssessmentTest {
         listController.pause().stop();
         final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class, sit.intent);
         Backend.await("question 1", () -> findText(detail.getWindow().getDecorView(), "A  apple") != null);
-        System.out.println("time " + text(detail.getWindow().getDecorView(), R.id.tv_time));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_time).startsWith("剩余时间:"));
         findText(detail.getWindow().getDecorView(), "A  apple").performClick();
         Backend.idle();
 
@@ -145,26 +167,76 @@ public class StudentAssessmentTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.iv_confirm).performClick();
         Backend.await("handed in", detail::isFinishing);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         shadowOf(list).receiveResult(sit.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         listController.restart().resume();
         Backend.await("the mark", () -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.paper_state).isShown());
-        System.out.println("state " + text(rows.getChildAt(0), R.id.paper_state));
+        // question 1: one of two right; the others are unanswered or teacher-marked
+        assertTrue(text(rows.getChildAt(0), R.id.paper_state).startsWith("正确率12%"));
 
         rows.getChildAt(0).performClick();
         Backend.await("the result", () -> shadowOf(list).peekNextStartedActivity() != null);
         final AssessmentResultActivity result = Backend.follow(list, AssessmentResultActivity.class);
-        System.out.println("right " + text(result.getWindow().getDecorView(), R.id.tv_right_count));
         final RecyclerView questions = (RecyclerView) result.findViewById(R.id.rv_questions);
         Backend.await("questions", () -> questions.getChildCount() == 5);
-        for (int i = 0; i < 5; i++) {
-            System.out.println("q " + text(questions.getChildAt(i), R.id.tv_question_title) + " " + text(questions.getChildAt(i), R.id.tv_rate));
-        }
+        assertEquals("正确率 : 50 %", text(questions.getChildAt(0), R.id.tv_rate));
+        assertEquals("Ex6. Write.", text(questions.getChildAt(4), R.id.tv_question_title));
         questions.getChildAt(4).performClick();
         final AssessmentResultDetailActivity page = Backend.follow(result, AssessmentResultDetailActivity.class);
-        Backend.idle();
-        dump(page.getWindow().getDecorView(), "");
         Backend.await("the written answer", () -> findText(page.getWindow().getDecorView(), "My family is big.") != null);
+        assertEquals("5. Ex6. Write.", findText(page.getWindow().getDecorView(), "5. Ex6. Write.").getText().toString());
+    }
+
+    /** A finger drawn upwards over the list. */
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 300, 300, 0));
+        Backend.idle();
+    }
+
+    @Test
+    public void theListLoadsMoreTwentyAtATime() {
+        long now = System.currentTimeMillis() / 1000;
+        assign(20, now - 3600, now + 86400);
+        Backend.signIn(Backend.STUDENT);
+        StudentAssessmentListActivity list = openList().get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the first page", () -> rows.getAdapter().getItemCount() == 20);
+
+        View refresh = list.findViewById(R.id.smart_refresh_layout);
+        rows.scrollToPosition(19);
+        Backend.idle();
+        pullUp(refresh);
+        Backend.await("the second page", () -> rows.getAdapter().getItemCount() == 21);
+
+        rows.scrollToPosition(20);
+        Backend.idle();
+        pullUp(refresh);
+        Backend.await("no more", () -> "没有更多的试卷了..".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(21, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAssessmentNotYetBegunCannotBeStarted() {
+        long now = System.currentTimeMillis() / 1000;
+        assign(1, now + 7200, now + 10800);
+        Backend.signIn(Backend.STUDENT);
+        final StudentAssessmentListActivity list = openList().get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the list", () -> rows.getChildCount() == 2);
+        View row = rows.getChildAt(0);
+        assertEquals("Quiz 0", text(row, R.id.paper_name));
+        assertTrue(row.findViewById(R.id.iv_no_start).isShown());
+        assertFalse(row.findViewById(R.id.iv_start).isShown());
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm");
+        assertEquals(clock.format(new Date((now + 7200) * 1000)) + " - " + clock.format(new Date((now + 10800) * 1000)),
+                text(row, R.id.paper_time));
+        row.performClick();
+        Backend.idle();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
