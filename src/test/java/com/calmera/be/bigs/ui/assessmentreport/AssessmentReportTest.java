@@ -1,5 +1,6 @@
 package com.calmera.be.bigs.ui.assessmentreport;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.ui.assessmentresult.AssessmentResultActivity;
 import com.calmera.be.bigs.ui.main.MainActivity;
 import com.calmera.be.bigs.ui.teacher.TeacherActivity;
+import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * A teacher's report on an assessment, from its row in the teacher hub: the paper, the result
+ * list, the statistics, and one student's result.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class AssessmentReportTest {
@@ -62,42 +72,69 @@ public class AssessmentReportTest {
         return list;
     }
 
-    @Test
-    public void teacherReadsTheReportAndOneStudentsResult() {
-        Backend.signIn(Backend.TEACHER);
+    /** The report of the seeded assessment, opened from its row in the hub. */
+    private static AssessmentReportActivity openReport() {
         RecyclerView hubList = hubAssessments();
         View row = hubList.getChildAt(0);
         assertEquals("Unit 1 test", text(row, R.id.assessment_title));
         row.findViewById(R.id.iv_read_report).performClick();
-        final AssessmentReportActivity report = Backend.follow((android.app.Activity) hubList.getContext(), AssessmentReportActivity.class);
+        return Backend.follow((Activity) hubList.getContext(), AssessmentReportActivity.class);
+    }
+
+    /** Picks a menu entry on the left and waits for the right side to show the given view. */
+    private static View show(AssessmentReportActivity report, int entry, final int id) {
         final View root = report.getWindow().getDecorView();
+        ((RecyclerView) report.findViewById(R.id.left_list)).getChildAt(entry).performClick();
+        Backend.await("entry " + entry, () -> root.findViewById(id) != null && root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+
+    private static RecyclerView results(AssessmentReportActivity report) {
+        final RecyclerView list = (RecyclerView) show(report, 1, R.id.student_result_list);
+        Backend.await("the results", () -> list.getChildCount() == 3);
+        return list;
+    }
+
+    @Test
+    public void teacherReadsTheReportAndOneStudentsResult() {
+        Backend.signIn(Backend.TEACHER);
+        final AssessmentReportActivity report = openReport();
+        final View root = report.getWindow().getDecorView();
+        assertEquals("Unit 1 test", text(root, R.id.tv_subject));
         Backend.await("the paper", () -> root.findViewById(R.id.paper_title) != null
                 && "Unit 1 test".equals(text(root, R.id.paper_title)));
+        assertEquals("Test for unit 1.", text(root, R.id.tv_remark));
         final RecyclerView questions = (RecyclerView) root.findViewById(R.id.question_list);
-        System.out.println("questions " + questions.getChildCount());
+        Backend.await("the questions", () -> questions.getChildCount() == 5);
 
-        final RecyclerView menu = (RecyclerView) report.findViewById(R.id.left_list);
-        menu.getChildAt(1).performClick();
-        Backend.await("the results", () -> root.findViewById(R.id.student_result_list) != null
-                && ((RecyclerView) root.findViewById(R.id.student_result_list)).getChildCount() == 3);
-        RecyclerView results = (RecyclerView) root.findViewById(R.id.student_result_list);
-        System.out.println("time " + text(root, R.id.tv_time));
-        for (int i = 0; i < 3; i++) {
-            View r = results.getChildAt(i);
-            System.out.println("row " + text(r, R.id.user_name) + " " + text(r, R.id.correct_rate) + " " + r.findViewById(R.id.correct_rate).getVisibility() + " " + text(r, R.id.ass_time));
-        }
+        // Lucy handed in 22 hours after the start; Tom and Jack did not.
+        RecyclerView results = results(report);
+        View lucy = results.getChildAt(1);
+        assertEquals("Zhang Lu", text(lucy, R.id.user_name));
+        assertEquals("87%", text(lucy, R.id.correct_rate));
+        assertEquals("22:00:00", text(lucy, R.id.ass_time));
+        assertFalse(results.getChildAt(0).findViewById(R.id.correct_rate).isShown());
 
-        menu.getChildAt(2).performClick();
-        Backend.await("the statistics", () -> root.findViewById(R.id.mChart) != null);
-        System.out.println("avg " + text(root, R.id.average_correct_score) + " | " + text(root, R.id.high_score) + " | " + text(root, R.id.low_score) + " | " + text(root, R.id.short_time) + " | " + text(root, R.id.average_time));
+        assertTrue(show(report, 2, R.id.mChart) instanceof PieChart);
+        assertEquals("87.0%", text(root, R.id.average_correct_score));
+        assertEquals("87.0% - Zhang Lu", text(root, R.id.high_score));
+        assertEquals("10:00", text(root, R.id.short_time));
+        RecyclerView detail = (RecyclerView) root.findViewById(R.id.rl_workinfo);
+        assertTrue(detail.getAdapter().getItemCount() > 5);
 
-        menu.getChildAt(1).performClick();
-        Backend.await("the results again", () -> root.findViewById(R.id.student_result_list) != null
-                && ((RecyclerView) root.findViewById(R.id.student_result_list)).getChildCount() == 3);
-        ((RecyclerView) root.findViewById(R.id.student_result_list)).getChildAt(1).performClick();
-        Backend.await("the result", () -> org.robolectric.Shadows.shadowOf(report).peekNextStartedActivity() != null);
+        results(report).getChildAt(1).performClick();
+        Backend.await("the result", () -> shadowOf(report).peekNextStartedActivity() != null);
         AssessmentResultActivity result = Backend.follow(report, AssessmentResultActivity.class);
-        System.out.println("right " + text(result.getWindow().getDecorView(), R.id.tv_right_count));
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("答对 3 题 / 共 5 题", text(result.getWindow().getDecorView(), R.id.tv_right_count));
+        assertTrue(result.findViewById(R.id.iv_level).isShown());
+    }
+
+    @Test
+    public void aStudentWhoDidNotHandInHasNoResult() {
+        Backend.signIn(Backend.TEACHER);
+        AssessmentReportActivity report = openReport();
+        results(report).getChildAt(0).performClick();
+        Backend.await("the refusal", () -> "该学生未参加测评，没有报告".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(report).getNextStartedActivity());
     }
 }

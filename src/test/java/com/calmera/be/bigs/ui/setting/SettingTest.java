@@ -94,7 +94,9 @@ public class SettingTest {
         return Backend.repository().getAndSaveRemoteUserInfo(credentials(login)).toBlocking().first();
     }
 
+    /** Signs in afresh through the repository, as the sign-in dialog does. */
     private static String signInStatus(String phone, String password) {
+        Backend.repository().refreshLogin();
         Map<String, String> options = new HashMap<>();
         options.put("phone", phone);
         options.put("password", password);
