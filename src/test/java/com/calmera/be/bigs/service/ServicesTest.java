@@ -12,14 +12,9 @@ import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.ClassListJson;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.bean.ReadTestJson;
-import com.calmera.be.bigs.data.DownloadRepository;
-import com.calmera.be.bigs.data.remote.DownloadDataSource;
 import com.calmera.be.bigs.ui.launch.LaunchActivity;
 import com.calmera.be.bigs.ui.read.ReadActivity;
-import com.calmera.be.bigs.util.Constant;
-import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.UpdateClassProgressUtil;
-import com.calmera.be.bigs.util.downloadUtils.DownloadProgressListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,10 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,10 +37,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava.HttpException;
-import rx.functions.Action1;
 
+import static com.calmera.be.bigs.ui.Lessons.lesson;
+import static com.calmera.be.bigs.ui.Lessons.lessonOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -83,49 +75,6 @@ public class ServicesTest {
 
     private JsonArray records(String kind) {
         return new JsonParser().parse(backend.server.progress(kind)).getAsJsonArray();
-    }
-
-    /** Downloads and unpacks a lesson zip as GalleryPresenter.downloadZIP does. */
-    private static File lesson(String res) {
-        final String name = res.substring(res.lastIndexOf('/') + 1);
-        final String path = Constant.bookDownloadPath + "1/";
-        final String dir = path + name.split("\\.")[0];
-        new DownloadRepository(DownloadDataSource.DownloadCreator.newBigVersion(
-                new DownloadProgressListener() {
-                    @Override
-                    public void update(long bytesRead, long contentLength, boolean done) {
-                    }
-                }, "https://api.vendor.example/resource/")).downloadApk(res)
-                .doOnNext(new Action1<ResponseBody>() {
-                    @Override
-                    public void call(ResponseBody body) {
-                        FileUtil.saveFile(body, path, name, BigApplication.getApplication());
-                        FileUtil.getZIP(path + name, dir);
-                    }
-                }).toBlocking().first();
-        for (File file : new File(dir).listFiles()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-                    new ShadowMediaPlayer.MediaInfo(300, 0));
-        }
-        return new File(dir);
-    }
-
-    /** The lesson's entry in the book's class list, read from the stand-in as GalleryPresenter does. */
-    private static ClassListJson.UnitListBean.PartListBean.ClassListBean lessonOf(LoginJson login, String classId) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
-        options.put("bookId", "1");
-        for (ClassListJson.UnitListBean unit : Backend.repository().getAndSaveRemoteClasses(options).toBlocking().first()) {
-            for (ClassListJson.UnitListBean.PartListBean part : unit.partList()) {
-                for (ClassListJson.UnitListBean.PartListBean.ClassListBean lesson : part.classList()) {
-                    if (lesson.classId().equals(classId)) {
-                        return lesson;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no lesson " + classId);
     }
 
     private static ReadTestJson.ContentBean answer(int right, String chosen) {

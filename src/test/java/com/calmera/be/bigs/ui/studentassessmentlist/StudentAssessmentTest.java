@@ -143,9 +143,14 @@ public class StudentAssessmentTest {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         assertEquals(yesterday, text(row, R.id.paper_date));
 
+        // screens asked for earlier (the home screen's) are not the ones awaited here
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            shadowOf(list).getNextStartedActivity();
+        }
         row.findViewById(R.id.iv_start).performClick();
         Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult sit = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(1000, sit.requestCode & 0xffff);
         shadowOf(list).getNextStartedActivity();
         listController.pause().stop();
         final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class, sit.intent);
