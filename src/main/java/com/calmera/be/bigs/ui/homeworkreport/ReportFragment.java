@@ -153,8 +153,8 @@ public class ReportFragment extends Fragment implements ReportContract.View {
 
     /**
      * The loads run one after another (work info, then results, then report), because the
-     * presenter's requests share one parameter map. Once the work info is shown, only a return
-     * from grading loads again.
+     * presenter's requests share one parameter map. Until the report has come, a return to the
+     * screen starts them again; after that, only a return from grading loads again.
      */
     @Override
     public void onResume() {
@@ -198,7 +198,6 @@ public class ReportFragment extends Fragment implements ReportContract.View {
 
     @Override
     public void onLoadRoomWorkInfo(GetRoomWorkInfoJson getRoomWorkInfoJson) {
-        mLoaded = true;
         tvTitle.setText(getRoomWorkInfoJson.roomWorkInfoWork().title());
         tvDeadline.setText("截止时间 : " + TimeUtil.getData(getRoomWorkInfoJson.roomWorkInfoWork().endTime()));
         tvDescription.setText(getRoomWorkInfoJson.roomWorkInfoWork().description());
@@ -222,6 +221,7 @@ public class ReportFragment extends Fragment implements ReportContract.View {
 
     @Override
     public void onLoadWorkReport(GetWorkReportJson getWorkReportJson) {
+        mLoaded = true;
         mWorkReportJson = getWorkReportJson;
         showReport();
     }
