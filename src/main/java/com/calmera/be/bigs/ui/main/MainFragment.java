@@ -534,8 +534,8 @@ public class MainFragment extends Fragment implements MainContract.View {
 
     @Override
     public void loadBook(IndexJson indexJson) {
-        frscoBookName.setImageURI(Constant.serverUrl("https://api.vendor.example/resource/" + indexJson.seriesIndexIcon()));
-        frscoBookLevel.setImageURI(Constant.serverUrl("https://api.vendor.example/resource/" + indexJson.bookIndexIcon()));
+        frscoBookName.setImageURI("https://api.vendor.example/resource/" + indexJson.seriesIndexIcon());
+        frscoBookLevel.setImageURI("https://api.vendor.example/resource/" + indexJson.bookIndexIcon());
         YoYo.with(Techniques.ZoomIn)
                 .duration(700)
                 .playOn(frscoBookName);

@@ -102,7 +102,7 @@ public class MainFragmentTest {
 
         SimpleDraweeView series = (SimpleDraweeView) home.findViewById(R.id.frsco_book_name);
         SimpleDraweeView level = (SimpleDraweeView) home.findViewById(R.id.frsco_book_level);
-        String resource = backend.server.url() + "/resource/";
+        String resource = "https://api.vendor.example/resource/";
         Backend.await("the book's pictures", () -> series.getController() != null
                 && series.getController().toString().contains(resource + index.seriesIndexIcon()));
         assertTrue(level.getController().toString().contains(resource + index.bookIndexIcon()));
