@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.ui.ChinaTime;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.bean.StudentAssessmentListJson;
 import com.calmera.be.bigs.ui.main.MainActivity;
 import com.calmera.be.bigs.ui.teacher.TeacherActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,26 +45,15 @@ public class AssessmentAssignTest {
     @Rule
     public Backend backend = new Backend();
 
-    private TimeZone zone;
-
-    /** The app's assessment times are worked out for a device on China time. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public ChinaTime chinaTime = new ChinaTime();
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The teacher hub on its assessments tab, reached from the home screen. */
-    private static TeacherActivity hubOnAssessments() {
+    public static TeacherActivity hubOnAssessments() {
         MainActivity main = Backend.start(MainActivity.class,
                 MainActivity.getStartIntent(RuntimeEnvironment.getApplication(), false, false));
         Backend.click(main, R.id.frsco_teacher);

@@ -7,22 +7,17 @@ import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.ui.ChinaTime;
+import com.calmera.be.bigs.ui.assessmentassign.AssessmentAssignTest;
 import com.calmera.be.bigs.ui.assessmentresult.AssessmentResultActivity;
-import com.calmera.be.bigs.ui.main.MainActivity;
-import com.calmera.be.bigs.ui.teacher.TeacherActivity;
 import com.github.mikephil.charting.charts.PieChart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,33 +36,17 @@ public class AssessmentReportTest {
     @Rule
     public Backend backend = new Backend();
 
-    private TimeZone zone;
-
-    /** The app's assessment times are worked out for a device on China time. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public ChinaTime chinaTime = new ChinaTime();
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The teacher hub on its assessments tab, from the home screen. */
+    /** The teacher hub's assessment list, reached from the home screen, once it has rows. */
     private static RecyclerView hubAssessments() {
-        MainActivity main = Backend.start(MainActivity.class,
-                MainActivity.getStartIntent(RuntimeEnvironment.getApplication(), false, false));
-        Backend.click(main, R.id.frsco_teacher);
-        final TeacherActivity hub = Backend.follow(main, TeacherActivity.class);
-        Backend.await("rooms", () -> text(hub.getWindow().getDecorView(), R.id.tv_room_name).startsWith("Class 1A"));
-        Backend.click(hub, R.id.tab_assessment);
-        final RecyclerView list = (RecyclerView) hub.findViewById(R.id.rv_assessments);
+        final RecyclerView list = (RecyclerView) AssessmentAssignTest.hubOnAssessments()
+                .findViewById(R.id.rv_assessments);
         Backend.await("assessments", () -> list.getChildCount() > 0);
         return list;
     }

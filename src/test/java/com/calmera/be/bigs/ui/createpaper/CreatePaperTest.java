@@ -39,6 +39,18 @@ public class CreatePaperTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** The create screen as the manager's "add" cell opens it, with its question sets loaded. */
+    private static CreatePaperActivity openCreate(PaperManagerActivity manager) {
+        RecyclerView papers = (RecyclerView) manager.findViewById(R.id.paper_list);
+        Backend.await("the papers", () -> papers.getChildCount() == 2);
+        papers.getChildAt(0).performClick();
+        Backend.idle();
+        CreatePaperActivity create = Backend.follow(manager, CreatePaperActivity.class);
+        RecyclerView sets = (RecyclerView) create.findViewById(R.id.paper_list);
+        Backend.await("the question sets", () -> sets.getChildCount() == 2);
+        return create;
+    }
+
     /**
      * Job 2: the "add" cell opens the create screen; pick a question set, name the paper, drop its
      * first question in the picker and send; the new paper is then listed.
@@ -47,14 +59,9 @@ public class CreatePaperTest {
     public void createsAPaperFromTheChosenQuestions() {
         Backend.signIn(Backend.TEACHER);
         PaperManagerActivity manager = PaperManagerTest.openBook("Bigs English 1").get();
-        RecyclerView papers = (RecyclerView) manager.findViewById(R.id.paper_list);
-        Backend.await("the papers", () -> papers.getChildCount() == 2);
-        papers.getChildAt(0).performClick();
-        Backend.idle();
-        CreatePaperActivity create = Backend.follow(manager, CreatePaperActivity.class);
+        CreatePaperActivity create = openCreate(manager);
 
         RecyclerView sets = (RecyclerView) create.findViewById(R.id.paper_list);
-        Backend.await("the question sets", () -> sets.getChildCount() == 2);
         sets.getChildAt(0).performClick();
         Backend.idle();
         ((EditText) create.findViewById(R.id.paper_name)).setText("Unit 1 quiz");
@@ -77,7 +84,7 @@ public class CreatePaperTest {
                 () -> PaperManagerTest.titles(manager).equals(Arrays.asList("Unit 1 quiz", "Unit 1 test")));
 
         // The paper holds the remark, the set and the questions still ticked.
-        papers.getChildAt(1).performClick();
+        ((RecyclerView) manager.findViewById(R.id.paper_list)).getChildAt(1).performClick();
         Backend.idle();
         PaperDetailActivity detail = Backend.follow(manager, PaperDetailActivity.class);
         RecyclerView questions = (RecyclerView) detail.findViewById(R.id.question_list);
@@ -102,13 +109,8 @@ public class CreatePaperTest {
     public void nothingIsSentWithoutNameSetOrQuestions() {
         Backend.signIn(Backend.TEACHER);
         PaperManagerActivity manager = PaperManagerTest.openBook("Bigs English 1").get();
-        RecyclerView papers = (RecyclerView) manager.findViewById(R.id.paper_list);
-        Backend.await("the papers", () -> papers.getChildCount() == 2);
-        papers.getChildAt(0).performClick();
-        Backend.idle();
-        CreatePaperActivity create = Backend.follow(manager, CreatePaperActivity.class);
+        CreatePaperActivity create = openCreate(manager);
         RecyclerView sets = (RecyclerView) create.findViewById(R.id.paper_list);
-        Backend.await("the question sets", () -> sets.getChildCount() == 2);
 
         sets.getChildAt(0).performClick();
         Backend.idle();

@@ -92,7 +92,7 @@ public class DialogActivityTest {
     }
 
     /** Taps the wheel this many rows below its middle and lets it settle. */
-    private static void tapRowsDown(WheelPicker wheel, int rows) {
+    public static void tapRowsDown(WheelPicker wheel, int rows) {
         // A row of the wheel is 2.5 times its 16sp text.
         float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 wheel.getResources().getDisplayMetrics()) * 2.5f);

@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.ui.ChinaTime;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.ui.assessmentappraise.AssessmentResultDetailActivity;
 import com.calmera.be.bigs.ui.assessmentdetail.AssessmentDetailActivity;
 import com.calmera.be.bigs.ui.assessmentresult.AssessmentResultActivity;
 import com.calmera.be.bigs.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,19 +53,8 @@ public class StudentAssessmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    private TimeZone zone;
-
-    /** The app's assessment times are worked out for a device on China time. */
-    @Before
-    public void chinaTime() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public ChinaTime chinaTime = new ChinaTime();
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
