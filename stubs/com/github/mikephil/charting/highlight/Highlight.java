@@ -4,19 +4,13 @@ package com.github.mikephil.charting.highlight;
 public class Highlight {
 
     private final float mX;
-    private final int mDataSetIndex;
 
-    public Highlight(float x, int dataSetIndex) {
+    public Highlight(float x) {
         mX = x;
-        mDataSetIndex = dataSetIndex;
     }
 
     /** For a pie, the index of the slice. */
     public float getX() {
         return mX;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
     }
 }

@@ -87,10 +87,6 @@ public class MySimpleExoPlayerView extends FrameLayout {
         }
     }
 
-    public SimpleExoPlayer getPlayer() {
-        return player;
-    }
-
     public SubtitleView getSubtitleView() {
         return subtitleView;
     }
