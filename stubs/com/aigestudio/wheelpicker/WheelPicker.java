@@ -67,7 +67,7 @@ public class WheelPicker extends View {
                 moveTo(nearestItemOffset(mOffset));
                 setState(SCROLL_STATE_IDLE);
                 if (mListener != null) {
-                    mListener.onWheelSelected(getCurrentItemPosition());
+                    mListener.onWheelSelected(mOffset / mItemHeight);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class WheelPicker extends View {
      */
     public void setData(List data) {
         mData = data == null ? new ArrayList<>() : data;
-        setSelectedItemPosition(getCurrentItemPosition());
+        setSelectedItemPosition(Math.round(mOffset / (float) mItemHeight));
         requestLayout();
     }
 
@@ -112,14 +112,6 @@ public class WheelPicker extends View {
         setState(SCROLL_STATE_IDLE);
         mOffset = position * mItemHeight;
         invalidate();
-    }
-
-    public int getCurrentItemPosition() {
-        if (mData.isEmpty()) {
-            return 0;
-        }
-        int position = Math.round(mOffset / (float) mItemHeight);
-        return Math.max(0, Math.min(position, mData.size() - 1));
     }
 
     public void setOnWheelChangeListener(OnWheelChangeListener listener) {

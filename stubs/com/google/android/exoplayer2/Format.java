@@ -14,23 +14,16 @@ public final class Format {
 
     public final String id;
     public final String sampleMimeType;
-    public final String codecs;
-    public final int bitrate;
-    public final int selectionFlags;
     public final String language;
 
-    private Format(String id, String sampleMimeType, String codecs, int bitrate,
-            int selectionFlags, String language) {
+    private Format(String id, String sampleMimeType, String language) {
         this.id = id;
         this.sampleMimeType = sampleMimeType;
-        this.codecs = codecs;
-        this.bitrate = bitrate;
-        this.selectionFlags = selectionFlags;
         this.language = language;
     }
 
     public static Format createTextSampleFormat(String id, String sampleMimeType, String codecs,
             int bitrate, int selectionFlags, String language, DrmInitData drmInitData) {
-        return new Format(id, sampleMimeType, codecs, bitrate, selectionFlags, language);
+        return new Format(id, sampleMimeType, language);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2's CaptionStyleCompat: the colours, edge and typeface SubtitleView
-// draws with.
+// Stand-in for ExoPlayer 2's CaptionStyleCompat: the colours and typeface SubtitleView draws
+// with. The app passes edge type 0 (none), so the edge is not kept.
 package com.google.android.exoplayer2.text;
 
 import android.graphics.Color;
@@ -10,19 +10,13 @@ import android.graphics.Typeface;
  */
 public final class CaptionStyleCompat {
 
-    public static final int EDGE_TYPE_NONE = 0;
-    public static final int EDGE_TYPE_OUTLINE = 1;
-    public static final int EDGE_TYPE_DROP_SHADOW = 2;
-
     /** White text on black, no window, no edge. */
     public static final CaptionStyleCompat DEFAULT = new CaptionStyleCompat(Color.WHITE,
-            Color.BLACK, Color.TRANSPARENT, EDGE_TYPE_NONE, Color.WHITE, null);
+            Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
 
     public final int foregroundColor;
     public final int backgroundColor;
     public final int windowColor;
-    public final int edgeType;
-    public final int edgeColor;
     public final Typeface typeface;
 
     public CaptionStyleCompat(int foregroundColor, int backgroundColor, int windowColor,
@@ -30,8 +24,6 @@ public final class CaptionStyleCompat {
         this.foregroundColor = foregroundColor;
         this.backgroundColor = backgroundColor;
         this.windowColor = windowColor;
-        this.edgeType = edgeType;
-        this.edgeColor = edgeColor;
         this.typeface = typeface;
     }
 }

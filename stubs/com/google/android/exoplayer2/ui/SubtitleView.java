@@ -91,8 +91,6 @@ public final class SubtitleView extends View implements TextRenderer.Output {
         }
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(style.typeface);
-        textPaint.setShadowLayer(0, 0, 0, 0);
-        textPaint.setStyle(Paint.Style.FILL);
         StaticLayout layout = new StaticLayout(text, textPaint, availableWidth,
                 Layout.Alignment.ALIGN_CENTER, 1f, 0f, true);
 
@@ -122,17 +120,6 @@ public final class SubtitleView extends View implements TextRenderer.Output {
             }
         }
 
-        if (style.edgeType == CaptionStyleCompat.EDGE_TYPE_OUTLINE) {
-            textPaint.setStyle(Paint.Style.STROKE);
-            textPaint.setStrokeJoin(Paint.Join.ROUND);
-            textPaint.setStrokeWidth(textSize * 0.125f);
-            textPaint.setColor(style.edgeColor);
-            layout.draw(canvas);
-            textPaint.setStyle(Paint.Style.FILL);
-        } else if (style.edgeType == CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW) {
-            float offset = textSize * 0.06f;
-            textPaint.setShadowLayer(offset, offset, offset, style.edgeColor);
-        }
         textPaint.setColor(style.foregroundColor);
         layout.draw(canvas);
         canvas.restoreToCount(count);

@@ -1,6 +1,7 @@
 package com.calmera.be.bigs;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.calmera.be.bigs.util.TimeUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,12 +68,24 @@ public class Backend extends ExternalResource {
         options.put("deviceType", "1");
         options.put("device", "");
         LoginJson login = repository.login(options, 1).toBlocking().first();
-        Map<String, String> index = new HashMap<>();
-        index.put("userId", "" + login.userId());
-        index.put("ticket", login.ticket());
+        Map<String, String> index = credentials(login);
         IndexJson indexJson = repository.getAndSaveRemoteIndexContents(index).toBlocking().first();
         repository.setString("last_time", "" + TimeUtil.getCurrentTimeMill());
         return login;
+    }
+
+    /** The userId and ticket that a signed-in request carries, in a map to add to. */
+    public static Map<String, String> credentials(LoginJson login) {
+        Map<String, String> options = new HashMap<>();
+        options.put("userId", "" + login.userId());
+        options.put("ticket", login.ticket());
+        return options;
+    }
+
+    /** The Intent that starts the app from the launcher, as the PackageManager gives it. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

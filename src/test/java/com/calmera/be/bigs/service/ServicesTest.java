@@ -150,8 +150,7 @@ public class ServicesTest {
         Backend.repository().setString("last_time", lastTime);
         shadowOf(app()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LaunchActivity splash = Backend.start(LaunchActivity.class,
-                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
 

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -66,9 +65,7 @@ public final class Lessons {
 
     /** The lesson's entry in the book's class list, read from the stand-in as GalleryPresenter does. */
     public static ClassListJson.UnitListBean.PartListBean.ClassListBean lessonOf(LoginJson login, String classId) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         options.put("bookId", "1");
         for (ClassListJson.UnitListBean unit : Backend.repository().getAndSaveRemoteClasses(options).toBlocking().first()) {
             for (ClassListJson.UnitListBean.PartListBean part : unit.partList()) {

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -112,9 +111,7 @@ public class AssessmentAssignTest {
     /** The titles of a student's assessments, through the app's repository. */
     private static String assessmentsOf(String phone) {
         LoginJson login = Backend.signIn(phone);
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         options.put("page", "0");
         StringBuilder titles = new StringBuilder();
         for (StudentAssessmentListJson.AssessmentListBean a

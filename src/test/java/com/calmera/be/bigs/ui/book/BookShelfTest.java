@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -109,9 +108,7 @@ public class BookShelfTest {
         assertEquals(GalleryActivity.class.getName(),
                 shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
         LoginJson login = Backend.repository().login().toBlocking().first();
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         assertEquals("2", Backend.repository().getAndSaveRemoteIndexContents(options).toBlocking().first().bookId());
     }
 

@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -173,9 +172,7 @@ public class HomeworkDetailTest {
 
     private static GetResultInfoGson teachersResultInfo(String studentId, String workId) {
         LoginJson teacher = Backend.signIn(Backend.TEACHER);
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + teacher.userId());
-        options.put("ticket", teacher.ticket());
+        Map<String, String> options = Backend.credentials(teacher);
         options.put("roomId", "31");
         options.put("workId", workId);
         options.put("studentId", studentId);

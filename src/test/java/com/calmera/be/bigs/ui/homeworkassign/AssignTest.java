@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,9 +54,7 @@ public class AssignTest {
     }
 
     private static RoomWorkList roomWorks(LoginJson teacher) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + teacher.userId());
-        options.put("ticket", teacher.ticket());
+        Map<String, String> options = Backend.credentials(teacher);
         options.put("roomId", "31");
         return Backend.repository().getAndSaveRemoteRoomWorklist(options).toBlocking().first();
     }
@@ -121,9 +118,7 @@ public class AssignTest {
         RoomWorkList list = roomWorks(teacher);
         assertEquals(3, list.workList().size());
         String workId = "" + list.workList().get(0).workId();
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + teacher.userId());
-        options.put("ticket", teacher.ticket());
+        Map<String, String> options = Backend.credentials(teacher);
         options.put("roomId", "31");
         options.put("workId", workId);
         GetRoomWorkInfoJson info = Backend.repository().getAndSaveRemoteRoomWorkInfo(options).toBlocking().first();

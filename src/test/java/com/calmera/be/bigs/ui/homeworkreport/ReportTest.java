@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -162,9 +161,7 @@ public class ReportTest {
 
         // the student's own list: the work is checked, with its stars
         LoginJson lucy = Backend.signIn("13900000002");
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + lucy.userId());
-        options.put("ticket", lucy.ticket());
+        Map<String, String> options = Backend.credentials(lucy);
         List<WorkItemStudent> list = Backend.repository().getAndSaveRemoteWorks(options).toBlocking().first();
         WorkItemStudent work = null;
         for (WorkItemStudent w : list) {
@@ -185,9 +182,7 @@ public class ReportTest {
     @Test
     public void emptyWorkHasNoReportAndAGradeIsGivenOnce() {
         LoginJson teacher = Backend.signIn(Backend.TEACHER);
-        Map<String, String> work = new HashMap<>();
-        work.put("userId", "" + teacher.userId());
-        work.put("ticket", teacher.ticket());
+        Map<String, String> work = Backend.credentials(teacher);
         work.put("roomId", "31");
         work.put("workId", "102");
         work.put("questionList", "502,504");

@@ -2,7 +2,6 @@ package com.calmera.be.bigs.ui.launch;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,14 +37,9 @@ public class LaunchActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static Intent launcherIntent() {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
     @Test
     public void splashShowsSignInAfterTwoSeconds() {
-        LaunchActivity splash = Backend.start(LaunchActivity.class, launcherIntent());
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
@@ -62,7 +56,7 @@ public class LaunchActivityTest {
         Backend.signIn(Backend.TEACHER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LaunchActivity splash = Backend.start(LaunchActivity.class, launcherIntent());
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MainActivity home = Backend.follow(splash, MainActivity.class);
         assertNull(shadowOf(home).peekNextStartedActivity());
@@ -74,7 +68,7 @@ public class LaunchActivityTest {
     public void staleSignInAndPausedSplashStillLeadToSignIn() {
         // 8 days old: no longer fresh.
         Backend.repository().setString("last_time", "" + (TimeUtil.getCurrentTimeMill() - 8L * 24 * 60 * 60 * 1000));
-        ActivityController<LaunchActivity> splash = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup();
+        ActivityController<LaunchActivity> splash = Robolectric.buildActivity(LaunchActivity.class, Backend.launcherIntent()).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // Paused and resumed before the 2 s are up: the wait starts again and routes once.
         splash.pause().resume();

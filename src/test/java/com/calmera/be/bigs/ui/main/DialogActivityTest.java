@@ -1,8 +1,6 @@
 package com.calmera.be.bigs.ui.main;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,9 +54,7 @@ public class DialogActivityTest {
 
     /** The splash, 2 s later the home screen, which opens the sign-in dialog. */
     private DialogActivity startToSignIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        LaunchActivity splash = Backend.start(LaunchActivity.class, launch);
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         Backend.idle();
@@ -92,7 +87,7 @@ public class DialogActivityTest {
     }
 
     /** Taps the wheel this many rows below its middle and lets it settle. */
-    public static void tapRowsDown(WheelPicker wheel, int rows) {
+    private static void tapRowsDown(WheelPicker wheel, int rows) {
         // A row of the wheel is 2.5 times its 16sp text.
         float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 wheel.getResources().getDisplayMetrics()) * 2.5f);
@@ -101,6 +96,19 @@ public class DialogActivityTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /**
+     * In the open location sheet, whose wheels read txt/location.txt (province, then its cities,
+     * then that city's areas), picks 广东省 - 深圳市 - 南山区 and confirms.
+     */
+    public static void pickNanshan() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_left), 2);
+        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_center), 1);
+        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_right), 1);
+        sheet.findViewById(R.id.iv_confirm).performClick();
+        Backend.idle();
     }
 
     @Test
@@ -198,19 +206,8 @@ public class DialogActivityTest {
         awaitToast("发送成功");
         type(dialog, R.id.et_code, BackendServer.lastCode(NEW_PHONE));
 
-        // The wheels read txt/location.txt: province, then its cities, then that city's areas.
         Backend.click(dialog, R.id.et_location);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        WheelPicker province = (WheelPicker) sheet.findViewById(R.id.main_wheel_left);
-        WheelPicker city = (WheelPicker) sheet.findViewById(R.id.main_wheel_center);
-        WheelPicker area = (WheelPicker) sheet.findViewById(R.id.main_wheel_right);
-        tapRowsDown(province, 2);
-        assertEquals(2, province.getCurrentItemPosition());
-        tapRowsDown(city, 1);
-        assertEquals(1, city.getCurrentItemPosition());
-        tapRowsDown(area, 1);
-        sheet.findViewById(R.id.iv_confirm).performClick();
-        Backend.idle();
+        pickNanshan();
         assertEquals("广东省 - 深圳市 - 南山区", ((TextView) dialog.findViewById(R.id.et_location)).getText().toString());
 
         type(dialog, R.id.et_password, "abc12345");

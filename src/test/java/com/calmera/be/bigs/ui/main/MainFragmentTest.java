@@ -2,7 +2,6 @@ package com.calmera.be.bigs.ui.main;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -59,17 +57,12 @@ public class MainFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static Intent launcherIntent() {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
     /** Signed in lately and storage allowed: the splash leads straight to the home screen. */
     private static MainActivity startHome(String phone) {
         Backend.signIn(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LaunchActivity splash = Backend.start(LaunchActivity.class, launcherIntent());
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return Backend.follow(splash, MainActivity.class);
     }
@@ -94,9 +87,7 @@ public class MainFragmentTest {
     @Test
     public void bookFromTheIndex() {
         LoginJson login = Backend.signIn(Backend.STUDENT);
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         IndexJson index = Backend.repository().getAndSaveRemoteIndexContents(options).toBlocking().first();
         MainActivity home = startHome(Backend.STUDENT);
 
@@ -223,7 +214,7 @@ public class MainFragmentTest {
 
     @Test
     public void exitDialogClosesEveryScreen() {
-        LaunchActivity splash = Backend.start(LaunchActivity.class, launcherIntent());
+        LaunchActivity splash = Backend.start(LaunchActivity.class, Backend.launcherIntent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MainActivity home = Backend.follow(splash, MainActivity.class);
         DialogActivity signIn = Backend.follow(home, DialogActivity.class);

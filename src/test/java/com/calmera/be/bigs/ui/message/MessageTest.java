@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -93,9 +92,7 @@ public class MessageTest {
     }
 
     private static UserInfo userInfo(LoginJson login) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         return Backend.repository().getAndSaveRemoteUserInfo(options).toBlocking().first();
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -125,9 +124,7 @@ public class PaperDetailTest {
 
     /** A paper made earlier by the teacher, through the app's repository. */
     private static void createPaper(LoginJson login, String title, String set, String questions) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         options.put("schoolId", "11");
         options.put("bookId", "1");
         options.put("set", set);

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,9 +36,7 @@ public class RecommendedWorkTest {
     @Test
     public void recommendMessageShowsTheQuestionTheAnswerAndTheComment() {
         LoginJson login = Backend.signIn(Backend.STUDENT);
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
+        Map<String, String> options = Backend.credentials(login);
         List<MessageJson.MessagesBean> messages = new ArrayList<>(
                 Backend.repository().getAndSaveRemoteMessagelist(options).toBlocking().first().messages);
         int position = -1;

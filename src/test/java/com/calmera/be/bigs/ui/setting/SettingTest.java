@@ -2,7 +2,6 @@ package com.calmera.be.bigs.ui.setting;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aigestudio.wheelpicker.WheelPicker;
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.LoginJson;
@@ -27,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +34,7 @@ import java.util.Map;
 
 import stubserver.BackendServer;
 
-import static com.calmera.be.bigs.ui.main.DialogActivityTest.tapRowsDown;
+import static com.calmera.be.bigs.ui.main.DialogActivityTest.pickNanshan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,15 +76,8 @@ public class SettingTest {
         Backend.await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static Map<String, String> credentials(LoginJson login) {
-        Map<String, String> options = new HashMap<>();
-        options.put("userId", "" + login.userId());
-        options.put("ticket", login.ticket());
-        return options;
-    }
-
     private static UserInfo userInfo(LoginJson login) {
-        return Backend.repository().getAndSaveRemoteUserInfo(credentials(login)).toBlocking().first();
+        return Backend.repository().getAndSaveRemoteUserInfo(Backend.credentials(login)).toBlocking().first();
     }
 
     /** Signs in afresh through the repository, as the sign-in dialog does. */
@@ -117,12 +107,7 @@ public class SettingTest {
         type(settings, R.id.et_en_name, "Tommy");
         Backend.click(settings, R.id.iv_girl);
         Backend.click(settings, R.id.tv_location);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_left), 2);
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_center), 1);
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_right), 1);
-        sheet.findViewById(R.id.iv_confirm).performClick();
-        Backend.idle();
+        pickNanshan();
         assertEquals("广东省 - 深圳市 - 南山区", text(settings, R.id.tv_location));
         Backend.click(settings, R.id.iv_confirm);
         awaitToast("提交成功");
@@ -202,7 +187,7 @@ public class SettingTest {
     @Test
     public void workProgressAndContactPages() {
         LoginJson login = Backend.signIn(Backend.STUDENT);
-        Map<String, String> options = credentials(login);
+        Map<String, String> options = Backend.credentials(login);
         options.put("type", "s");
         StudentInfo info = Backend.repository().getAndSaveRemoteStudentInfo(options).toBlocking().first();
         final SettingActivity settings = openSettings();
@@ -296,7 +281,7 @@ public class SettingTest {
         // the old ticket no longer works
         boolean refused = false;
         try {
-            Backend.repository().getAndSaveRemoteUserInfo(credentials(login)).toBlocking().first();
+            Backend.repository().getAndSaveRemoteUserInfo(Backend.credentials(login)).toBlocking().first();
         } catch (RuntimeException e) {
             refused = true;
         }
