@@ -269,8 +269,8 @@ public class ReportFragment extends Fragment implements ReportContract.View {
     }
 
     private void showTabs() {
-        tvKe.setBackgroundColor(mShowZhu ? Color.parseColor("#E0E0E0") : Color.parseColor("#66BB6A"));
-        tvZhu.setBackgroundColor(mShowZhu ? Color.parseColor("#42A5F5") : Color.parseColor("#E0E0E0"));
+        tvKe.setBackgroundColor(mShowZhu ? Color.parseColor("#757575") : Color.parseColor("#66BB6A"));
+        tvZhu.setBackgroundColor(mShowZhu ? Color.parseColor("#42A5F5") : Color.parseColor("#757575"));
     }
 
     @Override
