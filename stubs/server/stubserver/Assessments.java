@@ -206,7 +206,7 @@ final class Assessments {
             return Accounts.failed((String) room);
         }
         if (store.paper(c.i("paperId")) == null) {
-            return Accounts.failed("Paper_NotFound");
+            return Accounts.failed("APaper_NotFound");
         }
         JsonArray students = new JsonArray();
         for (int id : J.idList(c.p("student"))) {
@@ -311,6 +311,9 @@ final class Assessments {
             return Accounts.failed((String) found);
         }
         JsonObject a = (JsonObject) found;
+        if (Store.nowS() <= J.l(a, "endTime")) {
+            return Accounts.failed("Assessment_NotFinished");
+        }
         JsonObject r = store.assessmentResult(J.i(a, "assessmentId"), c.i("studentId"));
         if (r == null) {
             return Accounts.failed("Assessment_NotSubmitted");
@@ -393,8 +396,9 @@ final class Assessments {
             store.assessmentResults.remove(r);
         }
         boolean completed = c.i("completed") == 1;
+        // time: the seconds left when the paper was opened, so it was opened at endTime - time
         r = J.o("assessmentId", J.i(a, "assessmentId"), "userId", c.userId(), "finished", completed ? 1 : 0,
-                "time", J.i(r == null ? new JsonObject() : r, "time") + c.i("time"), "finishTime", Store.nowS(),
+                "time", Store.nowS() - (J.l(a, "endTime") - c.l("time")), "finishTime", Store.nowS(),
                 "answers", answers);
         store.assessmentResults.add(r);
         JsonObject status = Accounts.success();
@@ -410,6 +414,9 @@ final class Assessments {
             return Accounts.failed((String) found);
         }
         JsonObject a = (JsonObject) found;
+        if (Store.nowS() <= J.l(a, "endTime")) {
+            return Accounts.failed("Assessment_NotFinished");
+        }
         List<JsonObject> qs = questionsOf(store.paper(J.i(a, "paperId")));
         List<JsonObject> done = new ArrayList<>();
         for (int id : J.ints(a.get("students"))) {
@@ -417,6 +424,9 @@ final class Assessments {
             if (process(r) == 2) {
                 done.add(r);
             }
+        }
+        if (done.isEmpty()) {
+            return Accounts.failed("Report_NotExist");
         }
         double[] distribution = new double[6];
         double sum = 0;

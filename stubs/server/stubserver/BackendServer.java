@@ -173,6 +173,11 @@ public final class BackendServer {
         }
     }
 
+    /** Moves the server's clock on by this many seconds (e.g. past an assessment's end time). */
+    public void advance(long seconds) {
+        Store.advance(seconds);
+    }
+
     /** The last verification code sent to this phone by send_code, or null. */
     public static String lastCode(String phone) {
         return SMS.get(phone);

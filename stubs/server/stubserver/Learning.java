@@ -90,7 +90,8 @@ final class Learning {
             JsonObject u = J.copy(unit);
             for (JsonObject part : J.objects(u.get("partList"))) {
                 for (JsonObject lesson : J.objects(part.get("classList"))) {
-                    lesson.addProperty("score", lessonScore(c.userId(), J.s(lesson, "classId")));
+                    String classId = J.s(lesson, "classId");
+                    lesson.addProperty("score", hasProgress(c.userId(), classId) ? stars(lessonScore(c.userId(), classId)) : 0);
                 }
             }
             units.add(u);
@@ -112,13 +113,18 @@ final class Learning {
         return Accounts.failed("ActivationCode_NotFound");
     }
 
-    /** Keeps the lesson score; answers 1-3 stars in score (90+ three, 60+ two, else one). */
+    /** 1-3 stars of a lesson score: 90+ three, 60+ two, else one. */
+    private static int stars(int score) {
+        return score >= 90 ? 3 : score >= 60 ? 2 : 1;
+    }
+
+    /** Keeps the lesson score; answers its stars in score. */
     private Object uploadClassProcess(BackendServer.Call c) {
         int score = c.i("score");
         store.classProgress.add(J.o("userId", c.userId(), "classId", c.p("classId"), "score", score,
                 "detail", c.p("detail"), "time", Store.nowS()));
         JsonObject status = Accounts.success();
-        status.addProperty("score", score >= 90 ? 3 : score >= 60 ? 2 : 1);
+        status.addProperty("score", stars(score));
         return status;
     }
 

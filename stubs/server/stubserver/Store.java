@@ -61,11 +61,15 @@ final class Store {
     /** Files under /publish_app/ set while running (e.g. a newer version file), by name. */
     final Map<String, String> published = new HashMap<>();
 
+    /** How far BackendServer.advance has moved the clock on; each server starts on the real time. */
+    private static volatile long shiftMs;
+
     private final Map<String, Integer> tickets = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
     private int nextId = 10000;
 
     Store(File dataDir) throws IOException {
+        shiftMs = 0;
         long now = System.currentTimeMillis();
         JsonObject accounts = read(new File(dataDir, "accounts.json"), now);
         JsonObject book = read(new File(dataDir, "books.json"), now);
@@ -152,11 +156,15 @@ final class Store {
     }
 
     static long nowMs() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + shiftMs;
     }
 
     static long nowS() {
-        return System.currentTimeMillis() / 1000L;
+        return nowMs() / 1000L;
+    }
+
+    static void advance(long seconds) {
+        shiftMs += seconds * 1000L;
     }
 
     // ---- sign-in state ----

@@ -98,6 +98,7 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
                     options.put("userId", "" + loginJson.userId());
                     options.put("ticket", loginJson.ticket());
                     options.put("answer", answer);
+                    options.put("time", time);
                     options.put("completed", "" + isComplete);
 
                     return mDataRepository.submitAssessment(options);

@@ -34,7 +34,6 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
     private List<StudentAssessmentListJson.AssessmentListBean> mAssessmentList;
     private OnListener mListener;
     private CountDownTimer timer;
-    private long countDown = 0;
     private long mCurrentTime;
     private List<GetresultinfoquestionListItem> mQuestionListItemDs;
     private String mUserId;
@@ -113,6 +112,8 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
         long diffTime = endTime - mCurrentTime;
 
         boolean isClickAble = false;
+        // This row's milliseconds left, written by its own timer's ticks.
+        final long[] countDown = {0};
 
         if (mCurrentTime < startTime) {//考试未开始
             holder.ivStart.setVisibility(View.GONE);
@@ -142,9 +143,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                         holder.ivNoStart.setVisibility(View.GONE);
                         holder.ivStart.setVisibility(View.VISIBLE);
                     }
-                    // countDown is shared by all rows and holds milliseconds left at the latest
-                    // tick of any timer.
-                    countDown = millisUntilFinished;
+                    countDown[0] = millisUntilFinished;
                 }
 
                 @Override
@@ -248,7 +247,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                         // 计时器更新调用此方法
                         System.out.println(millisUntilFinished + "");
                         System.out.println(lastTime + "");
-                        countDown = millisUntilFinished;
+                        countDown[0] = millisUntilFinished;
                         // Ticks come once a second, so this block runs about eight times before
                         // the end.
                         if (millisUntilFinished < 8 * 1000) {
@@ -303,18 +302,18 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                 holder.paperTime.setText(simpleStartDateString + " - " + simpleEndDateString);
             }
         }
-        // The timer is cancelled first, so countDown stays at its last tick. It is 0 if no tick
-        // has happened yet.
+        // The row passes its own countDown, as of its timer's last tick. It is 0 if no tick has
+        // happened yet.
         holder.ivStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (timer != null) {
                     timer.cancel();//停止倒计时
                 }
-                if(countDown==0){
-                    mListener.onStartButtonClick(position, "" + assessmentListBean.assessmentId, countDown);
+                if(countDown[0]==0){
+                    mListener.onStartButtonClick(position, "" + assessmentListBean.assessmentId, countDown[0]);
                 }else {
-                    mListener.onStartButtonClick(position, "" + assessmentListBean.assessmentId, countDown);
+                    mListener.onStartButtonClick(position, "" + assessmentListBean.assessmentId, countDown[0]);
                 }
             }
         });

@@ -51,17 +51,17 @@ public class AssessmentReportTest {
         return list;
     }
 
-    /** The report of the seeded assessment, opened from its row in the hub. */
-    private static AssessmentReportActivity openReport() {
+    /** The report of the newest assessment, opened from its row in the hub. */
+    public static AssessmentReportActivity openReport(String title) {
         RecyclerView hubList = hubAssessments();
         View row = hubList.getChildAt(0);
-        assertEquals("Unit 1 test", text(row, R.id.assessment_title));
+        assertEquals(title, text(row, R.id.assessment_title));
         row.findViewById(R.id.iv_read_report).performClick();
         return Backend.follow((Activity) hubList.getContext(), AssessmentReportActivity.class);
     }
 
     /** Picks a menu entry on the left and waits for the right side to show the given view. */
-    private static View show(AssessmentReportActivity report, int entry, final int id) {
+    public static View show(AssessmentReportActivity report, int entry, final int id) {
         final View root = report.getWindow().getDecorView();
         ((RecyclerView) report.findViewById(R.id.left_list)).getChildAt(entry).performClick();
         Backend.await("entry " + entry, () -> root.findViewById(id) != null && root.findViewById(id).isShown());
@@ -77,7 +77,7 @@ public class AssessmentReportTest {
     @Test
     public void teacherReadsTheReportAndOneStudentsResult() {
         Backend.signIn(Backend.TEACHER);
-        final AssessmentReportActivity report = openReport();
+        final AssessmentReportActivity report = openReport("Unit 1 test");
         final View root = report.getWindow().getDecorView();
         assertEquals("Unit 1 test", text(root, R.id.tv_subject));
         Backend.await("the paper", () -> root.findViewById(R.id.paper_title) != null
@@ -111,7 +111,7 @@ public class AssessmentReportTest {
     @Test
     public void aStudentWhoDidNotHandInHasNoResult() {
         Backend.signIn(Backend.TEACHER);
-        AssessmentReportActivity report = openReport();
+        AssessmentReportActivity report = openReport("Unit 1 test");
         results(report).getChildAt(0).performClick();
         Backend.await("the refusal", () -> "该学生未参加测评，没有报告".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(report).getNextStartedActivity());

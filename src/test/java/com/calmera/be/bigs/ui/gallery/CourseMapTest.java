@@ -1,13 +1,17 @@
 package com.calmera.be.bigs.ui.gallery;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
@@ -35,9 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +134,17 @@ public class CourseMapTest {
         Intent again = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(lessonDir("listen1"), again.getStringExtra("TARGET_URL"));
         assertSame(progress, ShadowDialog.getLatestDialog());
+
+        // the lesson's quiz is marked 70 and the lesson returns: the class shows two stars
+        Map<String, String> quiz = new HashMap<>();
+        quiz.put("classId", "101");
+        quiz.put("score", "70");
+        Backend.repository().updateClassProcess(quiz).toBlocking().first();
+        shadowOf(gallery).receiveResult(lesson, Activity.RESULT_OK, null);
+        Backend.await("two stars", () -> {
+            Drawable stars = ((ImageView) classes.getChildAt(0).findViewById(R.id.iv_star)).getDrawable();
+            return stars != null && shadowOf(stars).getCreatedFromResId() == R.drawable.star_2;
+        });
     }
 
     @Test
@@ -190,6 +208,11 @@ public class CourseMapTest {
         assertEquals("Unit 2", ((TextView) units.getChildAt(1).findViewById(R.id.tv_class)).getText().toString());
         units.getChildAt(1).performClick();
         awaitClasses(gallery, "Listen");
-        assertEquals(lessonDir("listen2"), open(gallery, 0).getStringExtra("TARGET_URL"));
+        // the part's first class is locked by the flag of the class before it (Story)
+        View locked = classes.getChildAt(0);
+        assertTrue(locked.findViewById(R.id.frsco_lock).isShown());
+        locked.findViewById(R.id.frsco_book).performClick();
+        Backend.idle();
+        assertNull(shadowOf(gallery).getNextStartedActivityForResult());
     }
 }

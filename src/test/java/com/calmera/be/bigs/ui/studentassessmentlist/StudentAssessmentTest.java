@@ -16,6 +16,8 @@ import com.calmera.be.bigs.ui.ChinaTime;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.ui.assessmentappraise.AssessmentResultDetailActivity;
 import com.calmera.be.bigs.ui.assessmentdetail.AssessmentDetailActivity;
+import com.calmera.be.bigs.ui.assessmentreport.AssessmentReportActivity;
+import com.calmera.be.bigs.ui.assessmentreport.AssessmentReportTest;
 import com.calmera.be.bigs.ui.assessmentresult.AssessmentResultActivity;
 import com.calmera.be.bigs.ui.main.MainActivity;
 
@@ -120,15 +122,18 @@ public class StudentAssessmentTest {
 
     @Test
     public void studentSitsTheAssessmentAndReadsTheResult() {
+        // six days left on one, then twelve hours on the one listed first; the seeded one has ended
+        long now = System.currentTimeMillis() / 1000;
+        assign(1, now - 3600, now + 6 * 86400);
+        assign(1, now - 3600, now + 43200);
         Backend.signIn(Backend.STUDENT);
         ActivityController<StudentAssessmentListActivity> listController = openList();
         final StudentAssessmentListActivity list = listController.get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
-        Backend.await("the list", () -> rows.getChildCount() == 1);
+        Backend.await("the list", () -> rows.getChildCount() == 3);
         View row = rows.getChildAt(0);
-        assertEquals("Unit 1 test", text(row, R.id.paper_name));
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
-        assertEquals(yesterday, text(row, R.id.paper_date));
+        assertEquals("Quiz 0", text(row, R.id.paper_name));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date((now - 3600) * 1000)), text(row, R.id.paper_date));
 
         // screens asked for earlier (the home screen's) are not the ones awaited here
         while (shadowOf(list).getNextStartedActivityForResult() != null) {
@@ -142,7 +147,10 @@ public class StudentAssessmentTest {
         listController.pause().stop();
         final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class, sit.intent);
         Backend.await("question 1", () -> findText(detail.getWindow().getDecorView(), "A  apple") != null);
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_time).startsWith("剩余时间:"));
+        // its own row's twelve hours: "剩余时间:719:59"
+        assertEquals(720, Integer.parseInt(text(detail.getWindow().getDecorView(), R.id.tv_time).split(":")[1]), 1);
+        // ten minutes pass on the stand-in's clock while the paper is open
+        backend.server.advance(600);
         findText(detail.getWindow().getDecorView(), "A  apple").performClick();
         Backend.idle();
 
@@ -163,7 +171,7 @@ public class StudentAssessmentTest {
 
         shadowOf(list).receiveResult(sit.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         listController.restart().resume();
-        Backend.await("the mark", () -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.paper_state).isShown());
+        Backend.await("the mark", () -> rows.getChildCount() == 3 && rows.getChildAt(0).findViewById(R.id.paper_state).isShown());
         // question 1: one of two right; the others are unanswered or teacher-marked
         assertTrue(text(rows.getChildAt(0), R.id.paper_state).startsWith("正确率12%"));
 
@@ -178,6 +186,15 @@ public class StudentAssessmentTest {
         final AssessmentResultDetailActivity page = Backend.follow(result, AssessmentResultDetailActivity.class);
         Backend.await("the written answer", () -> findText(page.getWindow().getDecorView(), "My family is big.") != null);
         assertEquals("5. Ex6. Write.", findText(page.getWindow().getDecorView(), "5. Ex6. Write.").getText().toString());
+
+        // once it has ended, the report times the hand-in from the paper's opening: ten minutes
+        backend.server.advance(43200);
+        Backend.signIn(Backend.TEACHER);
+        AssessmentReportActivity report = AssessmentReportTest.openReport("Quiz 0");
+        View stats = AssessmentReportTest.show(report, 2, R.id.mChart).getRootView();
+        String shortest = text(stats, R.id.short_time);
+        assertEquals(600, Integer.parseInt(shortest.substring(0, 2)) * 60 + Integer.parseInt(shortest.substring(3)), 30);
+        assertEquals(shortest, text(stats, R.id.average_time));
     }
 
     /** A finger drawn upwards over the list. */
