@@ -1,7 +1,8 @@
 // Stand-in for the platform's API server: the file side (/resource/ and /publish_app/). Lesson and
-// flash-card zips are built at request time from plain files; media are tiny files made in code.
+// flash-card zips are built at request time from plain files; media are small files made in code.
 package stubserver;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -9,29 +10,33 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 /**
  * Serves data/resource/&lt;path&gt; and data/publish_app/&lt;name&gt;. A request for x.zip where
  * the directory x exists is answered with a zip of that directory, made now: every file under its
  * plain relative name, plus a made-up media file for each media name that a JSON file there
  * refers to and that is not present (beside that JSON file). A missing picture, sound or video
- * anywhere under /resource/ is answered with a made-up one, and an .apk named in the version file
- * is made up as well. Uploaded files are served from memory.
+ * that a data file names (the path, or its last part) is answered with a made-up one, and an .apk
+ * named in the version file is made up as well. Uploaded files are served from memory. Any other
+ * path is not found.
  */
 final class Resources {
 
     private static final Pattern MEDIA_NAME = Pattern.compile("\"([^\"/\\\\]+\\.(?i:png|jpe?g|mp3|wav|mp4))\"");
+    private static final Pattern MEDIA_PATH = Pattern.compile("\"([^\"\\\\]+\\.(?i:png|jpe?g|mp3|wav|mp4))\"");
 
-    /** A 1x1 white PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4//8/AAX+Av4N70a4AAAAAElFTkSuQmCC");
+    /** Every picture: a solid deep orange square, 96 by 96, which stands out on light grounds. */
+    private static final byte[] PNG = square(96, 0xE65100);
 
     static final class Content {
         final String type;
@@ -46,11 +51,23 @@ final class Resources {
     private final File resourceDir;
     private final File publishDir;
     private final Store store;
+    /** The media paths that the data files name. */
+    private final Set<String> named = new HashSet<>();
 
-    Resources(File dataDir, Store store) {
+    Resources(File dataDir, Store store) throws IOException {
         this.resourceDir = new File(dataDir, "resource");
         this.publishDir = new File(dataDir, "publish_app");
         this.store = store;
+        Map<String, byte[]> files = new TreeMap<>();
+        collect(dataDir, "", files);
+        for (Map.Entry<String, byte[]> e : files.entrySet()) {
+            if (e.getKey().toLowerCase().endsWith(".json")) {
+                Matcher m = MEDIA_PATH.matcher(new String(e.getValue(), StandardCharsets.UTF_8));
+                while (m.find()) {
+                    named.add(m.group(1));
+                }
+            }
+        }
     }
 
     Content resource(String rel) throws IOException {
@@ -71,7 +88,8 @@ final class Resources {
             File dir = new File(resourceDir, rel.substring(0, rel.length() - 4));
             return dir.isDirectory() ? new Content("application/zip", zip(dir)) : null;
         }
-        byte[] media = media(rel);
+        String name = rel.substring(rel.lastIndexOf('/') + 1);
+        byte[] media = named.contains(rel) || named.contains(name) ? media(rel) : null;
         return media == null ? null : new Content(typeOf(rel), media);
     }
 
@@ -168,7 +186,7 @@ final class Resources {
         }
     }
 
-    /** A tiny valid file for a picture, sound or video name; null for other names. */
+    /** A small valid file for a picture, sound or video name; null for other names. */
     static byte[] media(String name) {
         String n = name.toLowerCase();
         if (n.endsWith(".png") || n.endsWith(".jpg") || n.endsWith(".jpeg")) {
@@ -179,6 +197,23 @@ final class Resources {
             return emptyMp4();
         }
         return null;
+    }
+
+    /** A PNG of one solid colour, size by size pixels. */
+    static byte[] square(int size, int rgb) {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** 0.2 s of 8 kHz 16-bit mono silence. */

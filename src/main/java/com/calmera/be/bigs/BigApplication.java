@@ -2,18 +2,28 @@ package com.calmera.be.bigs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 
 import com.calmera.be.bigs.data.DaggerDataRepositoryComponent;
 import com.calmera.be.bigs.data.DataRepositoryComponent;
 import com.calmera.be.bigs.injection.module.ApplicationModule;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.CrashHandler;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.UrlConnectionDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import timber.log.Timber;
 
 /**
@@ -42,7 +52,21 @@ public class BigApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        Fresco.initialize(this);
+        // Both picture loaders fetch each http(s) picture through the one setting (Constant.serverUrl).
+        OkHttpClient pictures = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder()
+                        .url(Constant.serverUrl(chain.request().url().toString())).build());
+            }
+        }).build();
+        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, pictures).build());
+        Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new UrlConnectionDownloader(this) {
+            @Override
+            protected HttpURLConnection openConnection(Uri uri) throws IOException {
+                return super.openConnection(Uri.parse(Constant.serverUrl(uri.toString())));
+            }
+        }).build());
         CrashReport.initCrashReport(getApplicationContext(), BUGLY_APP_ID, false);
         // Set after Bugly, so this handler is the one that gets uncaught exceptions.
         CrashHandler.getInstance().init(this);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -237,6 +238,10 @@ public class HomeworkDetailTest {
         Backend.await("the uploaded photo", () -> images.getAdapter().getItemCount() == 1);
         pickPhotos(detail, page, "room.png", "desk.png");
         Backend.await("both photos", () -> images.getAdapter().getItemCount() == 2);
+        // each shows the copy that the stand-in keeps
+        Backend.await("the photos' pictures", () -> images.getChildCount() == 2
+                && ((ImageView) images.getChildAt(0).findViewById(R.id.img)).getDrawable() != null
+                && ((ImageView) images.getChildAt(1).findViewById(R.id.img)).getDrawable() != null);
 
         Backend.click(detail, R.id.iv_send);
         Backend.await("the submission", detail::isFinishing);

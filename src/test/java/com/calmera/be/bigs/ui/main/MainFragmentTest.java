@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -84,7 +87,16 @@ public class MainFragmentTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The colour at the middle of the view as it draws now. */
+    private static int middle(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The book's pictures are fetched from the stand-in through the setting and drawn. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookFromTheIndex() {
         LoginJson login = Backend.signIn(Backend.STUDENT);
         Map<String, String> options = Backend.credentials(login);
@@ -97,6 +109,8 @@ public class MainFragmentTest {
         Backend.await("the book's pictures", () -> series.getController() != null
                 && series.getController().toString().contains(resource + index.seriesIndexIcon()));
         assertTrue(level.getController().toString().contains(resource + index.bookIndexIcon()));
+        // the stand-in's picture: a deep orange square
+        Backend.await("the book's pictures drawn", () -> middle(series) == 0xFFE65100 && middle(level) == 0xFFE65100);
     }
 
     @Test
