@@ -51,13 +51,19 @@ public class AssessmentReportTest {
         return list;
     }
 
-    /** The report of the newest assessment, opened from its row in the hub. */
+    /**
+     * The report of the newest assessment, opened from its row in the hub, once its first pane (the
+     * paper) shows: a pane picked before then would be replaced by the paper when it comes.
+     */
     public static AssessmentReportActivity openReport(String title) {
         RecyclerView hubList = hubAssessments();
         View row = hubList.getChildAt(0);
         assertEquals(title, text(row, R.id.assessment_title));
         row.findViewById(R.id.iv_read_report).performClick();
-        return Backend.follow((Activity) hubList.getContext(), AssessmentReportActivity.class);
+        AssessmentReportActivity report = Backend.follow((Activity) hubList.getContext(), AssessmentReportActivity.class);
+        final View root = report.getWindow().getDecorView();
+        Backend.await("the paper", () -> root.findViewById(R.id.paper_title) != null);
+        return report;
     }
 
     /** Picks a menu entry on the left and waits for the right side to show the given view. */
