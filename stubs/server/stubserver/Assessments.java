@@ -477,10 +477,10 @@ final class Assessments {
         for (double d : distribution) {
             dist.add(Math.round(d * 10) / 10.0);
         }
-        JsonObject report = J.o("scoreAverage", done.isEmpty() ? 0.0 : Math.round(sum * 10 / done.size()) / 10.0,
-                "timeShortest", shortest, "timeAverage", done.isEmpty() ? 0 : timeSum / done.size(),
-                "scoreHighest", J.o("score", Math.max(high, 0), "author", highest),
-                "scoreLowest", J.o("score", low > 100 ? 0 : low, "author", lowest),
+        JsonObject report = J.o("scoreAverage", Math.round(sum * 10 / done.size()) / 10.0,
+                "timeShortest", shortest, "timeAverage", timeSum / done.size(),
+                "scoreHighest", J.o("score", high, "author", highest),
+                "scoreLowest", J.o("score", low, "author", lowest),
                 "distribution", dist, "detail", detail);
         return J.o("status", "Success", "assessmentReport", report);
     }
