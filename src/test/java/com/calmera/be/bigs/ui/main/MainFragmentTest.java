@@ -30,13 +30,14 @@ import com.calmera.be.bigs.ui.teacher.TeacherActivity;
 import com.calmera.be.bigs.util.Constant;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -118,14 +119,13 @@ public class MainFragmentTest {
         MainActivity home = startHome(Backend.STUDENT);
         View dot = home.findViewById(R.id.msg_dot);
         assertEquals(View.GONE, dot.getVisibility());
-        // The push service's message reaches the receivers registered for it.
-        Intent push = new Intent("com.ning.myapplication.MESSAGE_RECEIVED_ACTION")
-                .putExtra("message", "新消息").putExtra("extras", "{}");
-        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (receiver.getIntentFilter().hasAction(push.getAction())) {
-                receiver.getBroadcastReceiver().onReceive(home, push);
-            }
-        }
+        // The push service's custom message, broadcast as JPush does, reaches the app's receiver,
+        // which hands it on to the home screen.
+        home.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .addCategory(home.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "新消息")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+        Backend.idle();
         assertEquals(View.VISIBLE, dot.getVisibility());
 
         assertEquals(MessageActivity.class.getName(), started(home, R.id.ib_message));
