@@ -1,6 +1,7 @@
 package com.calmera.be.bigs.ui.papermanager;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +84,13 @@ public class PaperManagerTest {
         assertEquals(PaperManagerActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<PaperManagerActivity> manager =
                 Robolectric.buildActivity(PaperManagerActivity.class, next).setup();
-        Backend.idle();
+        // The papers load when the book is picked only once the teacher's one school has come.
+        final Fragment page = manager.get().getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Backend.await("the school", () -> {
+            Field school = PaperManagerFragment.class.getDeclaredField("mSchoolId");
+            school.setAccessible(true);
+            return school.get(page) != null;
+        });
         pick(manager.get(), R.id.part_spinner, "Bigs English");
         pick(manager.get(), R.id.book_spinner, book);
         return manager;
