@@ -62,7 +62,10 @@ final class AutoValue_MyPoint extends $AutoValue_MyPoint {
                         break;
                     }
                     case "point": {
-                        point = pointAdapter.read(jsonReader);
+                        Double _point = pointAdapter.read(jsonReader);
+                        if (_point != null) {
+                            point = _point;
+                        }
                         break;
                     }
                     default: {
