@@ -71,6 +71,10 @@ final class AutoValue_QuestionListItem extends $AutoValue_QuestionListItem {
             jsonWriter.endObject();
         }
 
+        private static int orZero(Integer value) {
+            return value == null ? 0 : value;
+        }
+
         @Override
         public QuestionListItem read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
@@ -79,8 +83,8 @@ final class AutoValue_QuestionListItem extends $AutoValue_QuestionListItem {
             }
             jsonReader.beginObject();
             // Keys missing from the input leave ints at 0 and strings at null, so a missing
-            // "finished" reads the same as an explicit 0. If a key repeats, the last value read
-            // wins.
+            // "finished" reads the same as an explicit 0. An explicit null for an int also reads
+            // as 0. If a key repeats, the last value read wins.
             int score = 0;
             int questionId = 0;
             int finished = 0;
@@ -92,15 +96,15 @@ final class AutoValue_QuestionListItem extends $AutoValue_QuestionListItem {
                 String _name = jsonReader.nextName();
                 switch (_name) {
                     case "score": {
-                        score = scoreAdapter.read(jsonReader);
+                        score = orZero(scoreAdapter.read(jsonReader));
                         break;
                     }
                     case "questionId": {
-                        questionId = questionIdAdapter.read(jsonReader);
+                        questionId = orZero(questionIdAdapter.read(jsonReader));
                         break;
                     }
                     case "finished": {
-                        finished = finishedAdapter.read(jsonReader);
+                        finished = orZero(finishedAdapter.read(jsonReader));
                         break;
                     }
                     case "comment": {
@@ -108,7 +112,7 @@ final class AutoValue_QuestionListItem extends $AutoValue_QuestionListItem {
                         break;
                     }
                     case "recommend": {
-                        recommend = recommendAdapter.read(jsonReader);
+                        recommend = orZero(recommendAdapter.read(jsonReader));
                         break;
                     }
                     case "title": {
@@ -116,7 +120,7 @@ final class AutoValue_QuestionListItem extends $AutoValue_QuestionListItem {
                         break;
                     }
                     case "type": {
-                        type = typeAdapter.read(jsonReader);
+                        type = orZero(typeAdapter.read(jsonReader));
                         break;
                     }
                     default: {
