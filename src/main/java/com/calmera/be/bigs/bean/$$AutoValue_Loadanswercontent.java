@@ -107,10 +107,7 @@ abstract class $$AutoValue_Loadanswercontent extends Loadanswercontent {
     return video;
   }
 
-  /**
-   * Unlike the other, capitalised keys, this JSON key is the lowercase "loadanswerQList".
-   */
-  @SerializedName(value = "loadanswerQList")
+  @SerializedName(value = "QList")
   @Override
   public List<LoadanswerQListItem> loadanswerQList() {
     return loadanswerQList;

@@ -73,9 +73,7 @@ abstract class $AutoValue_Loadanswercontent extends $$AutoValue_Loadanswerconten
       questionidAdapter.write(jsonWriter, object.questionid());
       jsonWriter.name("Video");
       videoAdapter.write(jsonWriter, object.video());
-      // This key alone starts lowercase. write and read must use the same spelling, or the list is
-      // dropped on a round trip.
-      jsonWriter.name("loadanswerQList");
+      jsonWriter.name("QList");
       loadanswerQListAdapter.write(jsonWriter, object.loadanswerQList());
       jsonWriter.name("Title");
       titleAdapter.write(jsonWriter, object.title());
@@ -105,8 +103,8 @@ abstract class $AutoValue_Loadanswercontent extends $$AutoValue_Loadanswerconten
       String imgTop = null;
       String questionid = null;
       String video = null;
-      // A missing key leaves an immutable empty list. An explicit JSON null for "loadanswerQList"
-      // replaces it with null.
+      // A missing key leaves an immutable empty list. An explicit JSON null for "QList" replaces it
+      // with null.
       List<LoadanswerQListItem> loadanswerQList = Collections.emptyList();
       String title = null;
       String audioText = null;
@@ -134,7 +132,7 @@ abstract class $AutoValue_Loadanswercontent extends $$AutoValue_Loadanswerconten
             video = videoAdapter.read(jsonReader);
             break;
           }
-          case "loadanswerQList" : {
+          case "QList" : {
             loadanswerQList = loadanswerQListAdapter.read(jsonReader);
             break;
           }

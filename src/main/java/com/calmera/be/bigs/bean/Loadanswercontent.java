@@ -78,6 +78,6 @@ public abstract class Loadanswercontent implements Parcelable {
     @SerializedName("Questionid")
     public abstract String questionid();
 
-    @SerializedName("loadanswerQList")
+    @SerializedName("QList")
     public abstract List<LoadanswerQListItem> loadanswerQList();
 }
