@@ -789,11 +789,11 @@ public class DataRepository {
                 .flatMap(new Func1<WorkListJson, Observable<List<WorkItemStudent>>>() {
                     @Override
                     public Observable<List<WorkItemStudent>> call(WorkListJson workListJson) {
+                        mWorkListJsons = new ArrayList<>();
                         return Observable.from(workListJson.workList())
                                 .doOnNext(new Action1<WorkItemStudent>() {
                                     @Override
                                     public void call(final WorkItemStudent workListItem) {
-                                        mWorkListJsons = new ArrayList<>();
                                         mWorkListJsons.add(workListItem);
                                         Timber.e("save book。。。。。。。。。。");
                                         // Each work item is stored under the requesting userId.
@@ -898,12 +898,12 @@ public class DataRepository {
                     public Observable<LoadworkJson> call(ResponseBody body) {
                         String changjson = "";
                         try {
-                            // If reading the body fails, changjson stays "". Gson returns null for
-                            // empty input, so the flatMap emits null instead of an error, and ""
-                            // is written to the cache before parsing.
+                            // If reading the body fails, the error is passed on and nothing is
+                            // written to the cache.
                             changjson = Okio.buffer(body.source()).readString(Charset.forName("utf-8"));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
                         // Renames keys by plain text match before parsing, and only where the
                         // value opens as an array of objects. For example, "Choice":[{"a":1}]
@@ -1360,7 +1360,7 @@ public class DataRepository {
     }
 
     private Observable<GetBookWorkListJson> getAndCacheLocalBookWorkList(Map<String, String> options) {
-        return mDataPreferencesHelper.getBookWorkList(options.get("roomId") + options.get("workId"));
+        return mDataPreferencesHelper.getBookWorkList(options.get("roomId"));
     }
 
     //练习正确答案数目，和作答结果
@@ -1429,7 +1429,7 @@ public class DataRepository {
     }
 
     private Observable<GetResultInfoGson> getAndCacheLocalResultInfo(Map<String, String> options) {
-        return mDataPreferencesHelper.getResultInfo(options.get("roomId") + options.get("workId"));
+        return mDataPreferencesHelper.getResultInfo(options.get("roomId") + options.get("workId") + options.get("studentId"));
 
     }
 
