@@ -32,6 +32,7 @@ import dagger.Provides;
 @Module
 public class PlayerModule {
     private final Activity mContext;
+    private final DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
 
     public PlayerModule(Activity context){
         mContext = context;
@@ -45,7 +46,7 @@ public class PlayerModule {
     SimpleExoPlayer provideExoPlayer(){
         Handler mainHandler = new Handler();
         // 1. Create a default TrackSelector
-        BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        BandwidthMeter bandwidthMeter = mBandwidthMeter;
 
         TrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(bandwidthMeter);
@@ -64,7 +65,7 @@ public class PlayerModule {
     @Provides
     DataSource.Factory provideDataSourcceFactory(){
 
-        DefaultBandwidthMeter bandwidthMeterD = new DefaultBandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeterD = mBandwidthMeter;
         // The user agent is built from the "Bigs" name. The bandwidth meter passed here is told
         // about each transfer made by sources from this factory.
         return  new DefaultDataSourceFactory(BigApplication.getApplication(),
