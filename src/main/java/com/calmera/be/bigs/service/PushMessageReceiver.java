@@ -16,6 +16,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             Intent msgIntent = new Intent("com.ning.myapplication.MESSAGE_RECEIVED_ACTION");
+            msgIntent.setPackage(context.getPackageName());
             msgIntent.putExtra("message", intent.getStringExtra(JPushInterface.EXTRA_MESSAGE));
             msgIntent.putExtra("extras", intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
             context.sendBroadcast(msgIntent);
