@@ -101,12 +101,12 @@ public class UploadClassProcessService extends IntentService {
 
             @Override
             public void onError(Throwable e) {
-                Timber.e(TAG, e.toString());
+                Timber.tag(TAG).e(e, "updateClassProcess failed");
             }
 
             @Override
             public void onNext(Status s) {
-                Timber.e(TAG, s.toString());
+                Timber.tag(TAG).e("%s", s);
             }
         });
 
