@@ -3,6 +3,7 @@ package com.calmera.be.bigs.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.calmera.be.bigs.BigApplication;
 import com.calmera.be.bigs.bean.Status;
@@ -86,7 +87,7 @@ public class UploadTimeProcessService extends IntentService {
         // type, classId. Keep both orders aligned when editing.
         mDataRepository.updateTimeProcess(classId,startTime,endTime,type)
         .subscribe(new Subscriber<Status>() {
-            // Success and error are both ignored, and the caller gets no result.
+            // Success is ignored, errors are only logged, and the caller gets no result.
             @Override
             public void onCompleted() {
                 
@@ -94,7 +95,7 @@ public class UploadTimeProcessService extends IntentService {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e(TAG, "Failed to upload study time", e);
             }
 
             @Override
