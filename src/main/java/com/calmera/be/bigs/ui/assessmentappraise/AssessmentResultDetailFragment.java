@@ -108,6 +108,8 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
     private int currentItem = -1;
     private Runnable mTicker;
     private AlertDialog.Builder builder;
+    private ObjectAnimator mMusicAnim;
+    private ExoPlayer.EventListener mPlayerListener;
 
     /**
      * The arguments bundle is empty; the questions arrive later through onLoadQuestionDetail.
@@ -228,12 +230,19 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
             ivMusic.setVisibility(View.VISIBLE);
             ivPause.setVisibility(View.GONE);
             // One full turn every 2000 ms, repeated until the view goes away.
+            if (mMusicAnim != null) {
+                mMusicAnim.cancel();
+            }
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360f);
+            mMusicAnim = anim;
             anim.setDuration(2000);
             anim.setRepeatCount(ObjectAnimator.INFINITE);
             anim.start();
             mPlayerControl.setExoPlayer(mPlayer);
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mPlayerListener != null) {
+                mPlayer.removeListener(mPlayerListener);
+            }
+            mPlayerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -277,7 +286,8 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(mPlayerListener);
         }
     }
 
@@ -554,7 +564,7 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
     @Override
     public void skipNextWork() {
         // ViewPager clamps the index, so on the last page this stays on that page.
-        vpContent.setCurrentItem(mPosition+1);
+        vpContent.setCurrentItem(vpContent.getCurrentItem()+1);
     }
 
     @Override
