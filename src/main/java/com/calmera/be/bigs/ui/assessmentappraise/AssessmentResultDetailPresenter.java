@@ -77,7 +77,7 @@ public class AssessmentResultDetailPresenter implements AssessmentResultDetailCo
     }
 
     public List<Content> getWorkListItem() {
-        return mQuestionListItemDs;
+        return mContents;
     }
 
 
