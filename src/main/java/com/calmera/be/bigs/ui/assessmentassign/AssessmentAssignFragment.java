@@ -318,6 +318,9 @@ public class AssessmentAssignFragment extends Fragment implements AssessmentAssi
                                 // A fresh buffer on each click, so ids from an earlier attempt
                                 // never carry over.
                                 sb = new StringBuffer();
+                                if (studentListItems == null) {
+                                    return;
+                                }
                                 if(!isChecked) {
                                     // With no ticks yet, every student is sent, comma-joined in
                                     // list order. For example, ids 3, 7, 9 give "3,7,9".
