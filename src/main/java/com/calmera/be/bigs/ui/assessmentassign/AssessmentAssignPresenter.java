@@ -117,7 +117,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
      * Same login-then-query chain as getPaperList, for the room's students.
      */
     public void getStudentList(){
-        mDataRepository.login()
+        Subscription subscription = mDataRepository.login()
                 .flatMap(new Func1<LoginJson, Observable<StudentListJson>>() {
             @Override
             public Observable<StudentListJson> call(LoginJson loginJson) {
@@ -151,6 +151,7 @@ public class AssessmentAssignPresenter implements AssessmentAssignContract.Prese
                         mAssessmentAssignView.setStudentList(studentListJson);
                     }
                 });
+        mSubscriptions.add(subscription);
     }
 
     @Override
