@@ -193,10 +193,11 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         ivBg.setImageURI("res://com.calmera.be.bigs/2130837863");
-        // Only swaps the two icons; the player is not called here.
+        // Pauses playback if a player is still held, then swaps the two icons.
         RxView.clicks(ivMusic).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                pausePlayer();
                 ivMusic.setVisibility(View.GONE);
                 ivPause.setVisibility(View.VISIBLE);
             }
@@ -273,6 +274,9 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
 
     IndacatorAdapter mAdapter;
 
+    private ObjectAnimator mMusicAnim;
+    private ExoPlayer.EventListener mPlayerListener;
+
 
     @Inject
     SimpleExoPlayer mPlayer;
@@ -294,8 +298,8 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
 
 
     /**
-     * Each call prepares a new source and starts playing at once. It also starts another endless
-     * rotation animator and registers another listener on the same player.
+     * Each call prepares a new source and starts playing at once. It also restarts the endless
+     * rotation animator and replaces its listener on the same player.
      */
     public void preparePlayer(String url) {
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url), mDataSourceFactory, mExtractorsFactory, null, null);
@@ -305,13 +309,20 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
             ivMusic.setVisibility(View.VISIBLE);
             ivPause.setVisibility(View.GONE);
             // One full turn every 2000 ms, repeated indefinitely.
+            if (mMusicAnim != null) {
+                mMusicAnim.cancel();
+            }
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0, 360);
             anim.setDuration(2 * 1000);
             anim.setRepeatCount(ObjectAnimator.INFINITE);
             anim.start();
+            mMusicAnim = anim;
 
             mPlayerControl.setExoPlayer(mPlayer);
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mPlayerListener != null) {
+                mPlayer.removeListener(mPlayerListener);
+            }
+            mPlayer.addListener(mPlayerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -409,6 +420,10 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
         // The player is released and the countdown cancelled along with the view, because both
         // callbacks touch bound views.
         releasePlayer();
+        if (mMusicAnim != null) {
+            mMusicAnim.cancel();
+            mMusicAnim = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -730,7 +745,7 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
                         if (q.studentAnswer().size() > 0) {
                             List<List<String>> answers1 = q.studentAnswer();
                             for (int i = 0; i < answers1.size(); i++) {
-                                mHashMap1.put(i, answers1.get(i).get(0));
+                                mHashMap1.put(i, answers1.get(i).size() > 0 ? answers1.get(i).get(0) : "");
                             }
                         } else {
                             for (int i = 0; i < content.qList().size(); i++) {
