@@ -91,9 +91,8 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
             .flatMap(new Func1<LoginJson, Observable<Status>>() {
                 @Override
                 public Observable<Status> call(LoginJson loginJson) {
-                    // The map is shared across calls, so it is cleared to drop the previous
-                    // submission's values.
-                    options.clear();
+                    // Each call builds its own map, so it holds only this submission's values.
+                    Map<String, String> options = new HashMap<String, String>();
                     options.put("assessmentId", mAssessmentId);
                     options.put("userId", "" + loginJson.userId());
                     options.put("ticket", loginJson.ticket());
