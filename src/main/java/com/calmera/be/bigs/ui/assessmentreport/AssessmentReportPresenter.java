@@ -28,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class AssessmentReportPresenter implements AssessmentReportContract.Presenter {
     /**
-     * One map is reused by every request below. Each request clears it first, so keys from another
+     * Each request below builds its own map rather than reusing this one, so keys from another
      * request (studentId, contentType, paperId) do not carry over.
      */
     Map<String, String> options = new HashMap<>();
@@ -82,7 +82,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<AssessmentResultListJson>>() {
                     @Override
                     public Observable<AssessmentResultListJson> call(LoginJson login) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + login.userId());
                         options.put("ticket", login.ticket());
                         options.put("assessmentId", mAssessmentId);
@@ -134,7 +134,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<AssessmentReportJson>>() {
                     @Override
                     public Observable<AssessmentReportJson> call(LoginJson login) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + login.userId());
                         options.put("ticket", login.ticket());
                         // The request is keyed by the stored mAssessmentId, not by assId.
@@ -183,7 +183,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<AssessmentPaperInfoJson>>() {
                     @Override
                     public Observable<AssessmentPaperInfoJson> call(LoginJson login) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + login.userId());
                         options.put("ticket", login.ticket());
                         options.put("paperId", mPaperId);
@@ -234,7 +234,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                 .flatMap(new Func1<LoginJson, Observable<AssessmentResultInfo>>() {
                     @Override
                     public Observable<AssessmentResultInfo> call(LoginJson login) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + login.userId());
                         options.put("ticket", login.ticket());
                         options.put("studentId", userId);
