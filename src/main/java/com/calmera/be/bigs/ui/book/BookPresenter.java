@@ -38,8 +38,8 @@ import timber.log.Timber;
 public class BookPresenter implements BookContract.Presenter {
 
     /**
-     * One map is shared by every request, and each login step clears it before filling it. Keys
-     * from one call, such as bookId, never leak into the next call's request.
+     * Shared by the book list requests, whose login step clears it before filling it. Other
+     * requests build their own map, so keys such as bookId never leak into a book list request.
      */
     private Map<String, String> options = new HashMap<>();
 
@@ -194,7 +194,7 @@ public class BookPresenter implements BookContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<List<ClassListJson.UnitListBean>>>() {
                     @Override
                     public Observable<List<ClassListJson.UnitListBean>> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", loginJson.userId() + "");
                         options.put("ticket", loginJson.ticket());
                         options.put("bookId", bookId);
@@ -258,11 +258,11 @@ public class BookPresenter implements BookContract.Presenter {
     public void setCurrentBook(final String bookId) {
 
         // Uses fixed computation and main-thread schedulers rather than mSchedulerProvider. The
-        // subscription is not added to mSubscriptions, so unsubscribe() does not cancel it.
-        mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
+        // subscription is added to mSubscriptions, so unsubscribe() cancels it.
+        Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
             @Override
             public Observable<Status> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", loginJson.userId() + "");
                 options.put("ticket", loginJson.ticket());
                 options.put("bookId", bookId);
@@ -297,6 +297,7 @@ public class BookPresenter implements BookContract.Presenter {
                         }
                     }
                 });
+        mSubscriptions.add(subscription);
     }
 
     /**
