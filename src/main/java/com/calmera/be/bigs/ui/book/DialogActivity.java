@@ -50,6 +50,7 @@ public class DialogActivity extends FragmentActivity {
     DataRepository mDataRepository;
     private String mBookName;
     private String mBookId;
+    private Subscription mSendSubscription;
     /**
      * Extra keys shared by getStartIntent and onCreate. The two keys differ in case, so both sides
      * must use these constants rather than literals.
@@ -90,6 +91,13 @@ public class DialogActivity extends FragmentActivity {
         super.onStart();
     }
     @Override
+    protected void onDestroy() {
+        if (mSendSubscription != null) {
+            mSendSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.book_dialog);
@@ -122,7 +130,6 @@ public class DialogActivity extends FragmentActivity {
         mBookId = getIntent().getStringExtra(BOOKID);
         mBookName = getIntent().getStringExtra(BOOKNAME);
         initView();
-        // TODO: 未处理断网和各种错误情况
     }
     /**
      * Builds the intent this screen expects. Start it for a result to receive code 1 after a
@@ -150,6 +157,9 @@ public class DialogActivity extends FragmentActivity {
         RxView.clicks(ibSend).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                if (mSendSubscription != null && !mSendSubscription.isUnsubscribed()) {
+                    return;
+                }
                 // An empty field sends nothing. Whitespace-only text is still sent.
                 if (!etCode.getText().toString().equals("")) {
                     CompositeSubscription mSubscriptions = new CompositeSubscription();
@@ -177,6 +187,7 @@ public class DialogActivity extends FragmentActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    Toast.makeText(DialogActivity.this, "激活失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -219,6 +230,7 @@ public class DialogActivity extends FragmentActivity {
                                 }
                             });
                     mSubscriptions.add(subscription);
+                    mSendSubscription = subscription;
                 }
             }
         });

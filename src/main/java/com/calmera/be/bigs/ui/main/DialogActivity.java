@@ -316,6 +316,8 @@ public class DialogActivity extends FragmentActivity implements LoginDialogFragm
         } else if (type.equals("reg")) {
             RegisterDialogFragment registerDialogFragment = (RegisterDialogFragment) getSupportFragmentManager().findFragmentByTag("reg");
             registerDialogFragment.resetBtnRegs();
+        } else if (type.equals("frogetPwd")) {
+            Toast.makeText(BigApplication.getApplication(), "网络连接失败", Toast.LENGTH_SHORT).show();
         }
     }
 
