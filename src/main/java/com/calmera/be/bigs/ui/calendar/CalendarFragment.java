@@ -21,7 +21,6 @@ import com.calmera.be.bigs.util.calander.MonthDateView;
 import com.calmera.be.bigs.util.calander.WeekDayView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -109,16 +108,16 @@ public class CalendarFragment extends Fragment implements CalendarContact.View {
     }
 
     /**
-     * Calendar.MONTH counts from 0, so one is added to request months 1–12, e.g. March is 2 and is
-     * sent as 3.
+     * Requests the month shown by the calendar view. Its month counts from 0 like Calendar.MONTH,
+     * so one is added to request months 1–12, e.g. March is 2 and is sent as 3.
      */
     @Override
     public void onResume() {
         super.onResume();
-        Calendar calendar = Calendar.getInstance();
-        int currYear = calendar.get(Calendar.YEAR);
-        int currMonth = calendar.get(Calendar.MONTH);
-        mPresenter.getCheckInRecordList(currYear, currMonth+1);
+        daysLackList.clear();
+        daysNormalList.clear();
+        daysRepairList.clear();
+        mPresenter.getCheckInRecordList(month.getmSelYear(), month.getmSelMonth()+1);
     }
 
     /**
@@ -134,8 +133,8 @@ public class CalendarFragment extends Fragment implements CalendarContact.View {
 
 
     /**
-     * The lists keep growing across calls and are emptied only by the month buttons before they
-     * request another month.
+     * The lists keep growing across calls and are emptied by onResume and the month buttons before
+     * they request a month.
      */
     @Override
     public void setRecord(CalendarInfo calendarInfo) {
@@ -217,8 +216,7 @@ public class CalendarFragment extends Fragment implements CalendarContact.View {
                 daysLackList.clear();
                 daysNormalList.clear();
                 daysRepairList.clear();
-                // Passes the selected month plus one, the same offset onResume applies to
-                // Calendar.MONTH.
+                // Passes the selected month plus one, the same offset onResume applies.
                 mPresenter.getCheckInRecordList(month.getmSelYear(), month.getmSelMonth()+1);
 
             }

@@ -10,16 +10,21 @@ import com.calmera.be.bigs.util.calander.MonthDateView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The check-in calendar opened from the home screen: a month of records (seeded 14, 11, 7 and 4
@@ -105,6 +110,33 @@ public class CalendarTest {
         Backend.click(calendar, R.id.next_month);
         assertEquals(title(1), text(calendar, R.id.text_year));
         awaitMonth(calendar, none, none, none, studentHours(none, none));
+    }
+
+    @Test
+    public void theShownMonthStaysAfterPauseAndResume() {
+        Backend.signIn(Backend.STUDENT);
+        MainActivity main = Backend.start(MainActivity.class,
+                MainActivity.getStartIntent(RuntimeEnvironment.getApplication(), false, false));
+        Backend.click(main, R.id.ib_calendar);
+        ActivityController<CalendarActivity> controller =
+                Robolectric.buildActivity(CalendarActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        final CalendarActivity calendar = controller.get();
+        List<Integer> normal = seeded(0, 14, 7, 4);
+        List<Integer> repair = seeded(0, 0);
+        awaitMonth(calendar, normal, seeded(0, 11), repair, studentHours(normal, repair));
+        Backend.click(calendar, R.id.next_month);
+        List<Integer> none = new ArrayList<>();
+        awaitMonth(calendar, none, none, none, studentHours(none, none));
+
+        // Back from another app: the next month still shows its own (no) records.
+        controller.pause().resume();
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals(title(1), text(calendar, R.id.text_year));
+            assertEquals(studentHours(none, none), text(calendar, R.id.total_hours));
+            assertEquals(none, days(calendar, "daysNormalList"));
+        }
     }
 
     @Test
