@@ -37,8 +37,6 @@ public class CalendarPresenter implements CalendarContact.Presenter {
 
     private String mUserId;
 
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public CalendarPresenter(DataRepository dataRepository, CalendarContact.View calendarView, @NonNull BaseSchedulerProvider schedulerProvider) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
@@ -84,8 +82,8 @@ public class CalendarPresenter implements CalendarContact.Presenter {
                     public Observable<CalendarInfo> call(LoginJson loginJson) {
                         mUserId = "" + loginJson.userId();
                         mTicket = loginJson.ticket();
-                        // The same options map is shared across calls, so each call overwrites
-                        // these four keys rather than starting from an empty map.
+                        // Each call builds its own options map with these four keys.
+                        final Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
 
