@@ -84,7 +84,7 @@ public class CreatePaperPresenter implements CreatePaperContract.Presenter {
 
     @Override
     public void getPaperList() {
-        mDataRepository.login()
+        Subscription subscribe = mDataRepository.login()
                 .flatMap(new Func1<LoginJson, Observable<AssessmentQuestionListJson>>() {
                     @Override
                     public Observable<AssessmentQuestionListJson> call(LoginJson loginJson) {
@@ -123,6 +123,7 @@ public class CreatePaperPresenter implements CreatePaperContract.Presenter {
                         mCreatePaperView.setPaperListJson(joinClassJson);
                     }
                 });
+        mSubscriptions.add(subscribe);
 
 
 
