@@ -82,14 +82,15 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
         String slave = classListBean.subject();
         Typeface typefaceEN = TypefaceUtil.geteTypeface(BigApplication.getApplication());
         holder.tvSlave.setTypeface(typefaceEN);
-        // A null or empty subject leaves the text unchanged, which on a recycled holder is the
-        // previous item's text.
+        // A null or empty subject clears the text.
         if (slave != null && !slave.equals("")) {
             holder.tvSlave.setText(slave);
+        } else {
+            holder.tvSlave.setText("");
         }
 
         // Looks up a stored copy of the class on the io thread and swaps it in when one exists.
-        // Errors are ignored, and a hit refreshes every item.
+        // Errors are ignored, and a hit that differs from the current item refreshes every item.
         mDataRepository.getClassById(classListBean.classId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ClassListJson.UnitListBean.PartListBean.ClassListBean>() {
             @Override
             public void onCompleted() {
@@ -103,7 +104,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
 
             @Override
             public void onNext(ClassListJson.UnitListBean.PartListBean.ClassListBean classListBeen) {
-                if (classListBeen != null) {
+                if (classListBeen != null && !classListBeen.equals(mClasslistBeen.get(position))) {
                     mClasslistBeen.set(position, classListBeen);
                     notifyDataSetChanged();
                 }
@@ -130,6 +131,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
         // Locked classes hide their stars.
         if (classListBean.locked() == 1) {
             holder.ivStar.setVisibility(View.INVISIBLE);
+        } else {
+            holder.ivStar.setVisibility(View.VISIBLE);
         }
 
         // Branch order: an unavailable book locks every item. Otherwise the first class of the
@@ -161,6 +164,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
             // least one class.
             List<ClassListJson.UnitListBean.PartListBean.ClassListBean> preClassListBeens = mPartListBeen.get(mPosition - 1).classList();
             if (preClassListBeens.get(preClassListBeens.size() - 1).locked() == 1) {
+                holder.frscoBook.setOnClickListener(null);
                 holder.frscoLock.setVisibility(View.VISIBLE);
                 holder.itemView.setClickable(false);
             } else {
@@ -181,6 +185,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
             // position is at least 1 here, so position - 1 is the previous class in this part.
             ClassListJson.UnitListBean.PartListBean.ClassListBean preClassList = mClasslistBeen.get(position - 1);
             if (preClassList.locked() == 1) {
+                holder.frscoBook.setOnClickListener(null);
                 holder.frscoLock.setVisibility(View.VISIBLE);
                 holder.itemView.setClickable(false);
             } else {

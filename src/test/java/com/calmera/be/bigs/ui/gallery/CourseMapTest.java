@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,14 +150,31 @@ public class CourseMapTest {
     }
 
     @Test
-    public void eachLessonTypeOpensItsOwnScreen() {
+    public void eachLessonTypeOpensItsOwnScreen() throws InterruptedException {
         GalleryActivity gallery = openCourseMap();
         Intent read = open(gallery, 1);
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(lessonDir("read1"), read.getStringExtra("TARGET_URL"));
         assertEquals("102", read.getStringExtra("CLASSID"));
-        assertEquals("102", ((ClassListJson.UnitListBean.PartListBean.ClassListBean)
-                read.getParcelableExtra("classlistbean")).classId());
+        ClassListJson.UnitListBean.PartListBean.ClassListBean readClass = read.getParcelableExtra("classlistbean");
+        assertEquals("102", readClass.classId());
+        // the lesson keeps its score on the device: the stored class is swapped in once, not
+        // over and over
+        final int[] redraws = {0};
+        ((RecyclerView) gallery.findViewById(R.id.rv_class)).getAdapter().registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        redraws[0]++;
+                    }
+                });
+        Backend.repository().updateClassScore(readClass, 2);
+        Backend.await("the stored class", () -> redraws[0] > 0);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(1, redraws[0]);
 
         Intent speak = open(gallery, 2);
         assertEquals(SpeakActivity.class.getName(), speak.getComponent().getClassName());
