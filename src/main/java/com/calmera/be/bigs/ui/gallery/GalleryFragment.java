@@ -87,6 +87,7 @@ public class GalleryFragment extends Fragment implements GalleryContract.View, S
     private List<Integer> mPositions;
 
     private ProgressDialog progressDialog;
+    private CustomDecoration mClassDecoration;
     private int lastItemPosition;
     private int firstItemPosition;
 
@@ -196,7 +197,11 @@ public class GalleryFragment extends Fragment implements GalleryContract.View, S
         SelectClassAdapter adapter = new SelectClassAdapter(getActivity());
         className.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         className.setAdapter(adapter);
-        className.addItemDecoration(new CustomDecoration(getActivity(), 1, "#B5D766"));
+        if (mClassDecoration != null) {
+            className.removeItemDecoration(mClassDecoration);
+        }
+        mClassDecoration = new CustomDecoration(getActivity(), 1, "#B5D766");
+        className.addItemDecoration(mClassDecoration);
         // Row taps come back through onItemClick.
         adapter.setListener(this);
         adapter.setList(unitListBeen);

@@ -122,6 +122,7 @@ public class PaperDetailFragment extends Fragment implements PaperDetailContract
         }
 
         ivBg.setImageURI(Uri.parse("res://com.calmera.be.bigs/2130837863"));
+        questionList.addItemDecoration(new CustomDecoration(getActivity(),OrientationHelper.VERTICAL,"#EBEBEB"));
         ibBack.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
@@ -207,7 +208,6 @@ public class PaperDetailFragment extends Fragment implements PaperDetailContract
         QuestionItemAdapter questionItemAdapter = new QuestionItemAdapter(getActivity());
         questionList.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         questionList.setAdapter(questionItemAdapter);
-        questionList.addItemDecoration(new CustomDecoration(getActivity(),OrientationHelper.VERTICAL,"#EBEBEB"));
         questionItemAdapter.setQuestionList(assessmentPaperInfoJson.questionList());
         questionItemAdapter.notifyDataSetChanged();
         questionItemAdapter.setOnQuestionItemClickListener(this);
