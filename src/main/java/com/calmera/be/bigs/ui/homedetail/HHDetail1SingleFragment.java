@@ -448,7 +448,10 @@ public class HHDetail1SingleFragment extends Fragment  {
             // Keeps the play icons in step with the shared player. When playback ends, both icons
             // reset. When a source starts, the group icon resets unless isPlay is set, and this
             // row's icon resets unless its flag is set.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
 
@@ -498,7 +501,8 @@ public class HHDetail1SingleFragment extends Fragment  {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             // mAudio() must not be null here. An empty string means the row has no audio, and
             // INVISIBLE keeps the button's space so the rows stay aligned.
@@ -612,7 +616,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                         if(!TextUtils.isEmpty(finalAns)){
                             pos= Integer.parseInt(finalAns);
                         }
-                        holder.mLayout.setGreenRed(getItems(ansBeen), Integer.parseInt(finalAns), pos,pos);
+                        holder.mLayout.setGreenRed(getItems(ansBeen), pos, pos,pos);
                     } else {
 
                         // Picture mode shows up to ten slots, a to j, by index. A slot's border
@@ -633,6 +637,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             }
                             // This comes after the student-border check so that the correct slot
                             // stays visible even when the student chose another one.
+                            holder.iv_bordera.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("0")){
                                 holder.iv_bordera.setImageResource(R.drawable.test_right_select);
                                 holder.iv_bordera.setVisibility(View.VISIBLE);
@@ -650,6 +655,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderb.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderb.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("1")){
                                 holder.iv_borderb.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderb.setVisibility(View.VISIBLE);
@@ -667,6 +673,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderc.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderc.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("2")){
                                 holder.iv_borderc.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderc.setVisibility(View.VISIBLE);
@@ -684,6 +691,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderd.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderd.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("3")){
                                 holder.iv_borderd.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderd.setVisibility(View.VISIBLE);
@@ -701,6 +709,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_bordere.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_bordere.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("4")){
                                 holder.iv_bordere.setImageResource(R.drawable.test_right_select);
                                 holder.iv_bordere.setVisibility(View.VISIBLE);
@@ -718,6 +727,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderf.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderf.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("5")){
                                 holder.iv_borderf.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderf.setVisibility(View.VISIBLE);
@@ -735,6 +745,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderg.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderg.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("6")){
                                 holder.iv_borderg.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderg.setVisibility(View.VISIBLE);
@@ -752,6 +763,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderh.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderh.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("7")){
                                 holder.iv_borderh.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderh.setVisibility(View.VISIBLE);
@@ -769,6 +781,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderi.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderi.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("8")){
                                 holder.iv_borderi.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderi.setVisibility(View.VISIBLE);
@@ -786,6 +799,7 @@ public class HHDetail1SingleFragment extends Fragment  {
                             } else {
                                 holder.iv_borderj.setVisibility(View.INVISIBLE);
                             }
+                            holder.iv_borderj.setImageResource(R.drawable.blue_border);
                             if (stanard.equals("9")){
                                 holder.iv_borderj.setImageResource(R.drawable.test_right_select);
                                 holder.iv_borderj.setVisibility(View.VISIBLE);
@@ -937,6 +951,8 @@ public class HHDetail1SingleFragment extends Fragment  {
             ImageView ivContent;
             @Bind(R.id.iv_status)
             ImageView ivStatus;
+
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
