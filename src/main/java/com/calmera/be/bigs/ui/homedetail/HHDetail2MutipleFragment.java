@@ -232,7 +232,7 @@ public class HHDetail2MutipleFragment extends Fragment {
 
                 }
             });
-            Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Animates llAll when ivTop changes size or tvUseless toggles. 0 is the value of
             // CHANGE_APPEARING, so this puts back that type's own animator.
             LayoutTransition layoutTransition = new LayoutTransition();
@@ -245,11 +245,11 @@ public class HHDetail2MutipleFragment extends Fragment {
             RxView.clicks(ivTop).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    if (ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) || ivTop.getHeight() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150) || ivTop.getHeight() == (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).into(ivTop);
                         tvUseless.setVisibility(View.VISIBLE);
                     } else {
-                        Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                        Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     }
                 }
@@ -375,10 +375,13 @@ public class HHDetail2MutipleFragment extends Fragment {
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
             }
-            // Every bind adds another listener that holds this holder and position. Each one
-            // resets icons when playback ends, or when playback starts for a source other than the
-            // one it shows.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Each bind replaces the holder's previous listener with one that holds this holder and
+            // position. It resets icons when playback ends, or when playback starts for a source
+            // other than the one it shows.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -424,7 +427,8 @@ public class HHDetail2MutipleFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             RxView.clicks(holder.ivPlay).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -505,6 +509,7 @@ public class HHDetail2MutipleFragment extends Fragment {
             TextView tvNum;
             @Bind(R.id.right_ans)
             TextView rightAns;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
@@ -572,6 +577,8 @@ public class HHDetail2MutipleFragment extends Fragment {
             }
             if (right[position] == 1) {
                 holder.ivPlay.setImageResource(R.drawable.homework_right);
+            } else {
+                holder.ivPlay.setImageDrawable(null);
             }
             // The check boxes show a result only; taps must not change them.
             holder.checkBox.setClickable(false);
