@@ -110,7 +110,7 @@ public class HHDetail3LineFragment extends Fragment {
   PointBean pointStart = null;
   PointBean pointEnd = null;
   /**
-   * Set by drawLines once lines reach lineView. Row listeners fire on every layout pass, so this
+   * Set by drawLines once lines reach lineView. Rows report again when rebound, so this
    * stops the lines being added again.
    */
   boolean isDraw = false;
@@ -140,6 +140,7 @@ public class HHDetail3LineFragment extends Fragment {
    */
   boolean isPlay = false;
   int mPosition;
+  private ExoPlayer.EventListener mEventListener;
 
   /**
    * location is inserted between the resource base URL and each file name. position is shown as
@@ -222,6 +223,7 @@ public class HHDetail3LineFragment extends Fragment {
     leftPoint = new HashMap<>();
     rightPoint = new HashMap<>();
     mMyLines = new ArrayList<>();
+    isDraw = false;
     // Setup waits for lineView's first layout because the right anchors need its width.
     lineView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
@@ -425,8 +427,8 @@ public class HHDetail3LineFragment extends Fragment {
   }
 
   /**
-   * Handler and listener are null, so no load events are reported. Every call registers another
-   * listener on the shared player. Nothing is prepared once mPlayer is released.
+   * Handler and listener are null, so no load events are reported. Each call replaces the
+   * listener registered by the previous call. Nothing is prepared once mPlayer is released.
    */
   public void preparePlayer(String url, final ImageView view) {
     MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url), mDataSourceFactory,
@@ -435,7 +437,10 @@ public class HHDetail3LineFragment extends Fragment {
       mPlayer.prepare(mediaSource);
       mPlayer.setPlayWhenReady(true);
       mPlayerControl.setExoPlayer(mPlayer);
-      mPlayer.addListener(new ExoPlayer.EventListener() {
+      if (mEventListener != null) {
+        mPlayer.removeListener(mEventListener);
+      }
+      mEventListener = new ExoPlayer.EventListener() {
         @Override
         public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -480,7 +485,8 @@ public class HHDetail3LineFragment extends Fragment {
         public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
-      });
+      };
+      mPlayer.addListener(mEventListener);
     }
   }
 
@@ -582,11 +588,16 @@ public class HHDetail3LineFragment extends Fragment {
         holder.ivStatus.setImageResource(R.drawable.homework_wrong);
       }
 
-      // This listener is never removed, so it reports on every layout pass of the tree.
+      // This listener removes itself after its first report, so each bind reports once.
       holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener
           (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+              if (Build.VERSION.SDK_INT >= 16) {
+                holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+              } else {
+                holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+              }
               int width = holder.itemView.getRight() - holder.itemView.getLeft();
               int height = holder.itemView.getBottom() - holder.itemView.getTop();
 
@@ -700,6 +711,11 @@ public class HHDetail3LineFragment extends Fragment {
           (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+              if (Build.VERSION.SDK_INT >= 16) {
+                holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+              } else {
+                holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+              }
               int height = holder.itemView.getBottom() - holder.itemView.getTop();
 
               // For example, mWidth 600 gives x 550. If width was still 0 when passed, x is -50.
