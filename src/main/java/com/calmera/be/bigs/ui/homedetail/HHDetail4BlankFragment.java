@@ -35,7 +35,6 @@ import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.BlankViewLayout;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -212,7 +211,7 @@ public class HHDetail4BlankFragment extends Fragment{
             ivTop.setVisibility(View.VISIBLE);
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
-            Picasso.with(getActivity()).load("https://api.coursework.example/resource/"+url+content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            Picasso.with(getActivity()).load("https://api.coursework.example/resource/"+url+content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Animates llAll when ivTop changes size on click.
             LayoutTransition transition = new LayoutTransition();
             transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
@@ -223,8 +222,8 @@ public class HHDetail4BlankFragment extends Fragment{
                     // If ivTop does not match the resized size in both width and height, reload it
                     // at that size and hide tvUseless. Otherwise reload it at full size and show
                     // tvUseless.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.coursework.example/resource/"+url+content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.coursework.example/resource/"+url+content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.coursework.example/resource/"+url+content.imgTop()).into(ivTop);
@@ -356,7 +355,7 @@ public class HHDetail4BlankFragment extends Fragment{
             final String origin = pos+"). "+qListItem.mText();
             Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
             // Only the first set of standard answers is used. A row needs at least one standard
-            // answer and one student answer; an empty list throws on the [0] access.
+            // answer; an empty standard list throws on the [0] access.
             int ansSize=mStanrdAns.get(position).get(0).size();
 
             String[] ans=new String[ansSize];
@@ -374,7 +373,7 @@ public class HHDetail4BlankFragment extends Fragment{
                 if(myQsize>1){
                     for(int j=0;j<myQsize;j++)
                         myQS[j]=mStudentAns.get(position).get(j);
-                }else
+                }else if(myQsize==1)
                     myQS[0]=mStudentAns.get(position).get(0);
             // Correct only when the counts match and each pair is equal after trimming. For
             // example, ["is ", "a"] matches ["is", "a"].
@@ -413,11 +412,13 @@ public class HHDetail4BlankFragment extends Fragment{
                 holder.ivPlay.setVisibility(View.VISIBLE);
             else
                 holder.ivPlay.setVisibility(View.GONE);
-            // On each bind, adds a listener to the shared player. When playback ends, both play
+            // On each bind, replaces this holder's listener on the shared player. When playback ends, both play
             // icons reset. When playback starts, the header icon resets unless the header audio is
             // current, and this row's icon resets unless its flag is set. Only the active source
             // keeps the playing icon.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null)
+                mPlayer.removeListener(holder.playerListener);
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
                 }
@@ -454,7 +455,8 @@ public class HHDetail4BlankFragment extends Fragment{
                 @Override
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             // A second tap on the playing row pauses it. Any other tap stops the current audio,
             // loads this row's audio and makes this row the only flagged one.
             holder. ivPlay.setOnClickListener(new View.OnClickListener() {
@@ -630,6 +632,7 @@ public class HHDetail4BlankFragment extends Fragment{
             TextView tvAns;
             @Bind(R.id.iv_status)
             ImageView ivStatus;
+            ExoPlayer.EventListener playerListener;
             public ClassViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
