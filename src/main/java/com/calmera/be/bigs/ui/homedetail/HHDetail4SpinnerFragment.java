@@ -37,7 +37,6 @@ import com.calmera.be.bigs.bean.QuestionListItemD;
 import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.SpinnerViewLayout;
 import com.calmera.be.bigs.util.TypefaceUtil;
@@ -231,7 +230,7 @@ public class HHDetail4SpinnerFragment extends Fragment {
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity())
                     .load("https://api.learning.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),  DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                    .resize((int) getResources().getDimension(R.dimen.y150),  (int) getResources().getDimension(R.dimen.x40))
                     .centerInside().into(ivTop);
 
             //设置动画
@@ -248,11 +247,11 @@ public class HHDetail4SpinnerFragment extends Fragment {
                             // differ from the compact size is it reloaded compact and tvUseless
                             // hidden. If either one matches, it is reloaded at natural size and
                             // tvUseless shown.
-                            if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150))
-                                    && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                            if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150)
+                                    && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                                 Picasso.with(getActivity())
                                         .load("https://api.learning.example/resource/" + url + content.imgTop())
-                                        .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                                        .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                                         .centerInside().into(ivTop);
 
                                 tvUseless.setVisibility(View.GONE);
@@ -439,11 +438,14 @@ public class HHDetail4SpinnerFragment extends Fragment {
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
             }
-            // Every bind adds another listener that captures this holder and position. When
-            // playback ends, both the row icon and the question icon revert. Once playing, the
-            // question icon reverts unless isPlay is set, and this row's icon reverts unless its
-            // flag is set.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Each bind replaces this holder's listener with one that captures this holder and
+            // position. When playback ends, both the row icon and the question icon revert. Once
+            // playing, the question icon reverts unless isPlay is set, and this row's icon reverts
+            // unless its flag is set.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -489,7 +491,8 @@ public class HHDetail4SpinnerFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -683,6 +686,7 @@ public class HHDetail4SpinnerFragment extends Fragment {
             ImageView ivPlay;
             @Bind(R.id.spinner)
            SpinnerViewLayout spinner;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View  view) {
                 super(view);
