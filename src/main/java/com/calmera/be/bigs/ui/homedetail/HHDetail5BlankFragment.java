@@ -35,7 +35,6 @@ import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.BlankViewLayout;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -204,12 +203,12 @@ public class HHDetail5BlankFragment extends Fragment {
             ivTop.setVisibility(View.VISIBLE);
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
-            // The top image first loads as a thumbnail at the y150 × x40 dimensions passed through
-            // dip2px, kept whole by centerInside.
+            // The top image first loads as a thumbnail at the y150 × x40 dimensions, kept whole
+            // by centerInside.
             Picasso.with(getActivity())
                     .load("https://api.lessons.example/resource/" + mUrl + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                            DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                            (int) getResources().getDimension(R.dimen.x40))
                     .centerInside()
                     .into(ivTop);
             /************动画处理*************/
@@ -222,11 +221,11 @@ public class HHDetail5BlankFragment extends Fragment {
                 // Toggle: if neither side matches the thumbnail size, the full image is showing,
                 // so go back to the thumbnail and hide tvUseless. Otherwise load the unresized
                 // image and show tvUseless.
-                if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                     Picasso.with(getActivity())
                             .load("https://api.lessons.example/resource/" + mUrl + content.imgTop())
-                            .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                    DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                            .resize((int) getResources().getDimension(R.dimen.y150),
+                                    (int) getResources().getDimension(R.dimen.x40))
                             .centerInside()
                             .into(ivTop);
                     tvUseless.setVisibility(View.GONE);
@@ -428,10 +427,13 @@ public class HHDetail5BlankFragment extends Fragment {
                 holder.ivPlay.setVisibility(View.GONE);
             }
 
-            // Each bind registers another listener on the shared player. The listener resets this
+            // Each bind replaces this holder's listener on the shared player. The listener resets this
             // row's icon and the header icon when playback ends, or when the player starts for a
             // source other than the one flagged.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -470,7 +472,8 @@ public class HHDetail5BlankFragment extends Fragment {
                 @Override
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -681,6 +684,7 @@ public class HHDetail5BlankFragment extends Fragment {
             ImageView ivStatus;
             @Bind(R.id.iv_content)
             ImageView ivContent;
+            ExoPlayer.EventListener playerListener;
 
 
             public ClassViewHolder(View itemView) {
