@@ -42,7 +42,6 @@ import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.bean.StudentAnswer2;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -249,7 +248,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
             ivTop.setVisibility(View.VISIBLE);
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
-            Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Setting the default CHANGE_APPEARING animator on llAll animates the layout when
             // ivTop switches between its two sizes.
             LayoutTransition transition = new LayoutTransition();
@@ -263,8 +262,8 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
                     // The thumbnail is reloaded only when both the width and the height differ
                     // from the thumbnail size. tvUseless is visible only while the full image is
                     // shown.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).into(ivTop);
@@ -492,6 +491,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
             ImageView ivCamera;
             @Bind(R.id.images)
             RecyclerView images;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
@@ -559,7 +559,10 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
             }
             // Icons follow player state. On end both icons reset. Once new audio starts, the top
             // icon resets unless isPlay, and this row's icon resets unless its flag is set.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -607,7 +610,8 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
                 }
 
 
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             if (qListItem.mAudio() != null && !qListItem.mAudio().equals("")) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
             } else {
