@@ -76,6 +76,7 @@ import com.zhy.android.percent.support.PercentRelativeLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,6 +139,8 @@ public class HomeworkDetailFragment extends Fragment implements
     private AlertDialog.Builder clearCacheBuilder;
     private Handler stepTimeHandler;
     private Runnable mTicker;
+    private ObjectAnimator mMusicAnim;
+    private ExoPlayer.EventListener mPlayerListener;
     private String mUserId;
     private ProgressDialog progressDialog;
     /**
@@ -148,8 +151,8 @@ public class HomeworkDetailFragment extends Fragment implements
     //第七题
     private List<String> mImageUrls = new ArrayList<>();
     /**
-     * One list of uploaded image URLs per sub-question of image-and-text questions, indexed like
-     * qList. collectAns with type 7 reads it by that index.
+     * One list of uploaded image URLs per sub-question of image-and-text questions, in group order.
+     * A group's lists start at imageUrlOffset(position), then follow its qList order.
      */
     private List<List<String>> mImageUrlss = new ArrayList<>();
 
@@ -253,6 +256,7 @@ public class HomeworkDetailFragment extends Fragment implements
         RxView.clicks(ivMusic).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                pausePlayer();
                 ivMusic.setVisibility(View.GONE);
                 ivPause.setVisibility(View.VISIBLE);
             }
@@ -349,12 +353,19 @@ public class HomeworkDetailFragment extends Fragment implements
             ivMusic.setVisibility(View.VISIBLE);
             ivPause.setVisibility(View.GONE);
 
+            if (mMusicAnim != null) {
+                mMusicAnim.cancel();
+            }
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360f);
             anim.setDuration(2000);
             anim.setRepeatCount(ObjectAnimator.INFINITE);
             anim.start();
+            mMusicAnim = anim;
             mPlayerControl.setExoPlayer(mPlayer);
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mPlayerListener != null) {
+                mPlayer.removeListener(mPlayerListener);
+            }
+            mPlayerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
 
@@ -389,7 +400,8 @@ public class HomeworkDetailFragment extends Fragment implements
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(mPlayerListener);
         }
     }
 
@@ -445,6 +457,9 @@ public class HomeworkDetailFragment extends Fragment implements
     @Override
     public void onStop() {
         super.onStop();
+        if (stepTimeHandler != null) {
+            stepTimeHandler.removeCallbacks(mTicker);
+        }
     }
 
     @Override
@@ -534,7 +549,7 @@ public class HomeworkDetailFragment extends Fragment implements
                             // saved answers every sub-question starts as "".
                             List<List<String>> answers = q.studentAnswer();
                             for (int i = 0; i < answers.size(); i++) {
-                                mHashMap1.put(i, answers.get(i).get(0));
+                                mHashMap1.put(i, answers.get(i).size() > 0 ? answers.get(i).get(0) : "");
                             }
                         } else {
                             for (int i = 0; i < q.getresultinfocontent().qList().size(); i++) {
@@ -818,7 +833,7 @@ public class HomeworkDetailFragment extends Fragment implements
                                 if (j != 0) {
                                     sb5.append(",");
                                 }
-                                sb5.append("\"").append(ansList.get(j)).append("\"");
+                                sb5.append("\"").append(escapeJson(String.valueOf(ansList.get(j)))).append("\"");
                             }
                             sb5.append("]");
                         }
@@ -892,7 +907,7 @@ public class HomeworkDetailFragment extends Fragment implements
                             List<StudentAnswer2> studentAnswer2s = q.studentAnswer2();
                             for (int i = 0; i < studentAnswer2s.size(); i++) {
                                 mHashMap7.put(i, studentAnswer2s.get(i).Text);
-                                mImageUrlss.set(i, studentAnswer2s.get(i).Img);
+                                mImageUrlss.set(imageUrlOffset(k) + i, studentAnswer2s.get(i).Img);
 
                             }
                         } else {
@@ -1150,15 +1165,16 @@ public class HomeworkDetailFragment extends Fragment implements
                     ans = "";
                 }
 
-                // Answer text and URLs are inserted as they are. They must already be valid inside
-                // a JSON string.
-                sb.append(ans).append("\",\"Img\":[");
+                // Answer text is escaped for a JSON string. URLs are inserted as they are and must
+                // already be valid inside one.
+                sb.append(escapeJson(ans)).append("\",\"Img\":[");
                 // mImageUrlss needs a list for every sub-question index i of this group.
-                if (mImageUrlss.get(i).size() > 0) {
-                    for (int j = 0; j < mImageUrlss.get(i).size(); j++) {
+                List<String> urls = mImageUrlss.get(imageUrlOffset(position) + i);
+                if (urls.size() > 0) {
+                    for (int j = 0; j < urls.size(); j++) {
                         sb.append("\"");
-                        String img = mImageUrlss.get(i).get(j);
-                        if (j == mImageUrlss.get(i).size() - 1) {
+                        String img = urls.get(j);
+                        if (j == urls.size() - 1) {
                             sb.append(img + "\"");
                         } else {
                             sb.append(img + "\",");
@@ -1186,13 +1202,39 @@ public class HomeworkDetailFragment extends Fragment implements
                     ans = "";
                 }
 
-                sb.append(ans).append("\"]");
+                sb.append(escapeJson(ans)).append("\"]");
 
 
             }
             sb.append("]");
             mHashMap.put(position - 1, sb.toString());
         }
+    }
+
+    private int imageUrlOffset(int position) {
+        int offset = 0;
+        for (int g = 0; g < position - 1; g++) {
+            String t = questionListItemDs.get(g).getresultinfocontent().qList().get(0).type();
+            if (!Arrays.asList("1", "2", "3", "4", "5", "6").contains(t)) {
+                offset += questionListItemDs.get(g).getresultinfocontent().qList().size();
+            }
+        }
+        return offset;
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     @Override
@@ -1307,7 +1349,7 @@ public class HomeworkDetailFragment extends Fragment implements
                     sb.append(",");
                 }
 
-                sb.append("\"").append(ansList.get(j)).append("\"");
+                sb.append("\"").append(escapeJson(String.valueOf(ansList.get(j)))).append("\"");
                 if (!TextUtils.isEmpty(ansList.get(j))) {
                     if (ansList.get(j).equals(" ")) {
 
@@ -1344,7 +1386,7 @@ public class HomeworkDetailFragment extends Fragment implements
 
         mSize = mSelectorImages.size();
         // Cleared first, so the list ends up holding only the current selection.
-        mImageUrlss.get(index).clear();
+        mImageUrlss.get(imageUrlOffset(position) + index).clear();
         showProgress();
         for (ImageItem imageItem : mSelectorImages) {
             // Paths already uploaded are not sent again; every other image goes to the presenter
@@ -1354,9 +1396,17 @@ public class HomeworkDetailFragment extends Fragment implements
                 //上传图片
                 mPresenter.uploadWorkImage(imageItem, questionId, position, index);
             } else {
-                mImageUrlss.get(index).add(mUploadedImage.get(imageItem.path));
+                mImageUrlss.get(imageUrlOffset(position) + index).add(mUploadedImage.get(imageItem.path));
             }
 
+        }
+        // With every picked image already uploaded no upload answers, so the answer is rebuilt
+        // here.
+        List<String> urls = mImageUrlss.get(imageUrlOffset(position) + index);
+        if (urls.size() == mSize) {
+            dismissProgress();
+            ((Question6QAFragment) mFragments.get(position - 1)).showSelectedImage(urls, index);
+            collectAns(projectMap, position, 7 + "");
         }
     }
 
@@ -1374,15 +1424,16 @@ public class HomeworkDetailFragment extends Fragment implements
         // The local path is remembered with its URL so a later batch reuses it. The returned URL
         // is added only once per sub-question.
         mUploadedImage.put(path, s);    //成功的路径
-        if (!mImageUrlss.get(index).contains(s)) {
-            mImageUrlss.get(index).add(s);  //普通路径
+        List<String> urls = mImageUrlss.get(imageUrlOffset(position) + index);
+        if (!urls.contains(s)) {
+            urls.add(s);  //普通路径
         }
         // The fragment at position - 1 must be a Question6QAFragment, or this cast fails.
         Question6QAFragment question6QAFragment = (Question6QAFragment) mFragments.get(position - 1);
-        question6QAFragment.showSelectedImage(mImageUrlss.get(index), index);
+        question6QAFragment.showSelectedImage(urls, index);
         // The answer is rebuilt only when the URL count reaches mSize. With 3 images picked and
         // one failed upload, mSize is 2, so it rebuilds after the second success.
-        if (mImageUrlss.get(index).size() == mSize) {
+        if (urls.size() == mSize) {
             collectAns(projectMap, position, 7 + "");
         }
 
@@ -1624,7 +1675,12 @@ public class HomeworkDetailFragment extends Fragment implements
         super.onDestroyView();
         // The player is released before views are unbound, and Constant.TempPicLocation is deleted
         // with the views.
+        if (mMusicAnim != null) {
+            mMusicAnim.cancel();
+            mMusicAnim = null;
+        }
         releasePlayer();
+        mPlayerListener = null;
         FileUtil.delete(new File(Constant.TempPicLocation));
         ButterKnife.unbind(this);
     }

@@ -171,6 +171,24 @@ public class HomeworkDetailTest {
         Backend.idle();
     }
 
+    /** Opens the picker from the shown page, takes the listed pictures out and returns. */
+    private static void unpickPhotos(HomeworkDetailActivity detail, View page, String... names) {
+        click(page.findViewById(R.id.iv_camera));
+        Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        ImageGridActivity picker = Backend.follow(detail, ImageGridActivity.class);
+        GridView grid = views(picker.getWindow().getDecorView(), GridView.class).get(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            com.lzy.imagepicker.bean.ImageItem item = (com.lzy.imagepicker.bean.ImageItem) grid.getAdapter().getItem(i);
+            if (Arrays.asList(names).contains(item.name) && com.lzy.imagepicker.ImagePicker.getInstance().isSelect(item)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        click(withText(picker.getWindow().getDecorView(), "完成"));
+        ShadowActivity shadow = shadowOf(picker);
+        shadowOf(detail).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
+        Backend.idle();
+    }
+
     private static GetResultInfoGson teachersResultInfo(String studentId, String workId) {
         LoginJson teacher = Backend.signIn(Backend.TEACHER);
         Map<String, String> options = Backend.credentials(teacher);
@@ -329,5 +347,88 @@ public class HomeworkDetailTest {
         assertTrue(shownPage(fragment) instanceof HHDetail4BlankFragment);
         Backend.click(detail, R.id.iv_arrow_right);
         assertTrue(shownPage(fragment) instanceof HHDetail5BlankFragment);
+    }
+
+    @Test
+    public void aWrittenAnswerWithQuotesIsHandedIn() {
+        Backend.signIn(Backend.STUDENT);
+        HomeworkListActivity work = openWork(R.id.list_left);
+        click(((RecyclerView) work.findViewById(R.id.list_right)).getChildAt(5));
+        HomeworkDetailActivity detail = Backend.follow(work, HomeworkDetailActivity.class);
+        HomeworkDetailFragment fragment = detailFragment(detail);
+        View page = shownPage(fragment).getView();
+        ((EditText) page.findViewById(R.id.et_answer)).setText("My dad says \"Hi\".");
+        Backend.click(detail, R.id.iv_send);
+        Backend.await("the submission", detail::isFinishing);
+        assertEquals(Arrays.asList(Arrays.asList("My dad says \"Hi\".")),
+                teachersResultInfo("2001", "5001").getresultinfoquestionList().get(5).studentAnswer());
+    }
+
+    @Test
+    public void changedSavedAnswersStayAfterPagingAwayAndBack() {
+        Backend.signIn("13900000002");
+        HomeworkListActivity work = openWork(R.id.list_left);
+        click(((RecyclerView) work.findViewById(R.id.list_right)).getChildAt(0));
+        HomeworkDetailActivity detail = Backend.follow(work, HomeworkDetailActivity.class);
+        HomeworkDetailFragment fragment = detailFragment(detail);
+        // the saved answers are "A  apple" and "C  blue"; the first becomes "B  banana"
+        click(withText(shownPage(fragment).getView(), "B  banana"));
+        Backend.click(detail, R.id.iv_arrow_right);
+        // red and yellow are saved; dog is added
+        click(withText(shownPage(fragment).getView(), "dog"));
+        Backend.click(detail, R.id.iv_arrow_right);
+        Backend.click(detail, R.id.iv_arrow_right);
+        // am, are are saved; the first becomes is
+        views(shownPage(fragment).getView(), Spinner.class).get(0).setSelection(2);
+        Backend.idle();
+        Backend.click(detail, R.id.iv_arrow_right);
+        // the saved blanks are went / likes, milk; the first becomes "goes"
+        views(shownPage(fragment).getView(), EditText.class).get(0).setText("goes");
+        Backend.click(detail, R.id.iv_arrow_right);
+        Backend.click(detail, R.id.iv_arrow_right);
+        Backend.click(detail, R.id.iv_arrow_left);
+        Backend.click(detail, R.id.iv_arrow_left);
+        List<EditText> blanks = views(shownPage(fragment).getView(), EditText.class);
+        assertEquals("goes", blanks.get(0).getText().toString());
+        blanks.get(2).setText("water");
+        Backend.click(detail, R.id.iv_arrow_left);
+        Backend.click(detail, R.id.iv_arrow_left);
+        Backend.click(detail, R.id.iv_arrow_left);
+        click(withText(shownPage(fragment).getView(), "desk"));
+        Backend.click(detail, R.id.iv_arrow_left);
+        click(withText(shownPage(fragment).getView(), "C  blue"));
+
+        Backend.click(detail, R.id.iv_send);
+        Backend.await("the submission", detail::isFinishing);
+        List<GetresultinfoquestionListItem> result = teachersResultInfo("2002", "5001").getresultinfoquestionList();
+        assertEquals(Arrays.asList(Arrays.asList("1"), Arrays.asList("2")), result.get(0).studentAnswer());
+        assertEquals(Arrays.asList(Arrays.asList("0,1,2,3")), result.get(1).studentAnswer());
+        assertEquals(Arrays.asList(Arrays.asList("is", "are")), result.get(3).studentAnswer());
+        assertEquals(Arrays.asList(Arrays.asList("goes"), Arrays.asList("likes", "water")), result.get(4).studentAnswer());
+    }
+
+    @Test
+    public void photosPickedAgainFromThoseUploadedAreHandedIn() throws Exception {
+        photo("room.png", Color.BLUE);
+        photo("desk.png", Color.RED);
+        com.lzy.imagepicker.ImagePicker.getInstance().getSelectedImages().clear();
+        Backend.signIn(Backend.STUDENT);
+        HomeworkListActivity work = openWork(R.id.list_left);
+        click(((RecyclerView) work.findViewById(R.id.list_right)).getChildAt(6));
+        HomeworkDetailActivity detail = Backend.follow(work, HomeworkDetailActivity.class);
+        HomeworkDetailFragment fragment = detailFragment(detail);
+        View page = shownPage(fragment).getView();
+        final RecyclerView images = (RecyclerView) page.findViewById(R.id.images);
+        pickPhotos(detail, page, "room.png", "desk.png");
+        Backend.await("both photos", () -> images.getAdapter().getItemCount() == 2);
+        // both were uploaded already: nothing is sent, the answer keeps the one left
+        unpickPhotos(detail, page, "desk.png");
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, images.getAdapter().getItemCount());
+
+        Backend.click(detail, R.id.iv_send);
+        Backend.await("the submission", detail::isFinishing);
+        List<String> photos = teachersResultInfo("2001", "5001").getresultinfoquestionList().get(6).studentAnswer2().get(0).Img;
+        assertEquals(1, photos.size());
     }
 }
