@@ -20,6 +20,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,8 +78,8 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
      * Keyed by the picked image's path so the result handlers can recycle the bitmap and delete
      * the compressed file belonging to that upload.
      */
-    private Map<String, Bitmap> bitmaps = new HashMap<>();
-    private Map<String, File> files = new HashMap<>();
+    private Map<String, Bitmap> bitmaps = Collections.synchronizedMap(new HashMap<String, Bitmap>());
+    private Map<String, File> files = Collections.synchronizedMap(new HashMap<String, File>());
     private boolean isShow;
 
     @Inject
@@ -283,6 +284,7 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
                                 File compressImg = imageUtil.saveBitmapFile(bitmap, imageItem.name + ".jpeg");
                                 files.put(imageItem.path, compressImg);
                                 subscriber.onNext(compressImg);
+                                subscriber.onCompleted();
                             }
                         });
                     }
@@ -322,16 +324,16 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
                     public void onError(Throwable e) {
                         super.onError(e);
                         Timber.e(e.toString());
-                        // Releases this upload's bitmap and file, then empties both maps, which
-                        // also drops entries stored under other paths.
+                        // Releases this upload's bitmap and file, then removes only this path's
+                        // entries from both maps.
                         if (bitmaps.size() > 0 && bitmaps.get(imageItem.path) != null) {
                             bitmaps.get(imageItem.path).recycle();
                         }
                         if (files.size() > 0 && files.get(imageItem.path) != null) {
                             FileUtil.delete(files.get(imageItem.path));
                         }
-                        bitmaps.clear();
-                        files.clear();
+                        bitmaps.remove(imageItem.path);
+                        files.remove(imageItem.path);
 
                         // The failed item is handed back to the view before the toast and the
                         // progress dismissal.
