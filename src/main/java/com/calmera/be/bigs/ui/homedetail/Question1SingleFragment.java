@@ -32,7 +32,6 @@ import com.calmera.be.bigs.bean.GetresultinfoquestionListItem;
 import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.GsonUtil;
 import com.calmera.be.bigs.util.MyHashMap;
 import com.calmera.be.bigs.util.PlayerControl;
@@ -191,13 +190,17 @@ public class Question1SingleFragment extends Fragment {
         super.onResume();
     }
 
-    // The array has one slot per map entry, and each key is used as its index. Keys must therefore
-    // run contiguously from 0. For example, answers at positions 0 and 1 give ["a0","a1"], but
-    // answers at 0 and 2 alone give a length-2 array with no slot 2.
+    // The array runs up to the highest answered key, and each key is used as its index. For
+    // example, answers at positions 0 and 1 give ["a0","a1"], and answers at 0 and 2 alone give a
+    // length-3 array with slot 1 empty.
     @Override
     public void onPause() {
         super.onPause();
-        String[] saveResults = new String[mHashMap.size()];
+        int size = 0;
+        for (int i1 : mHashMap.keySet()) {
+            size = Math.max(size, i1 + 1);
+        }
+        String[] saveResults = new String[size];
 
         for (int i1 : mHashMap.keySet()) {
             saveResults[i1] = mHashMap.get(i1);
@@ -248,9 +251,9 @@ public class Question1SingleFragment extends Fragment {
             ivTop.setVisibility(View.VISIBLE);
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
-            // The top picture starts at a compact size: the y150 and x40 dimensions passed through
-            // dip2px, scaled with centerInside to fit.
-            Picasso.with(getActivity()).load("https://api.app.example/resource/" + mUrl + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            // The top picture starts at a compact size: the y150 and x40 dimensions,
+            // scaled with centerInside to fit.
+            Picasso.with(getActivity()).load("https://api.app.example/resource/" + mUrl + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Animates llAll's layout change when the top picture switches between compact and
             // full size.
             LayoutTransition transition = new LayoutTransition();
@@ -262,8 +265,8 @@ public class Question1SingleFragment extends Fragment {
                     // The picture counts as not compact only if both width and height differ from
                     // the compact size; it then returns to compact and tvUseless is hidden.
                     // Otherwise it loads without resize and tvUseless is shown.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.app.example/resource/" + mUrl + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.app.example/resource/" + mUrl + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.app.example/resource/" + mUrl + content.imgTop()).into(ivTop);
@@ -387,9 +390,12 @@ public class Question1SingleFragment extends Fragment {
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
             final QListItem qListItem = mQListItems.get(position);
-            // Every bind adds another listener to the shared player. Each listener updates this
-            // holder's icon and the question icon from playback events.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Each bind replaces this holder's previous listener on the shared player. The listener
+            // updates this holder's icon and the question icon from playback events.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            mPlayer.addListener(holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -524,13 +530,13 @@ public class Question1SingleFragment extends Fragment {
                             // sub-item. For example, a string ending in "2" gives "2". Only one
                             // digit is kept, which covers indexes 0–9. A non-empty studentAnswer
                             // must have an entry at this position.
-                            if (data.studentAnswer().size()>0 && data.studentAnswer().get(position)!=null && !TextUtils.isEmpty(data.studentAnswer().get(position).get(0))) {
+                            if (data.studentAnswer().size()>0 && data.studentAnswer().get(position)!=null && data.studentAnswer().get(position).size()>0 && !TextUtils.isEmpty(data.studentAnswer().get(position).get(0))) {
                                 ans = data.studentAnswer().get(position).get(0).substring(data.studentAnswer().get(position).get(0).length() - 1);
                             }
-                            // A stored answer is written into mHashMap on every bind. It replaces
-                            // any choice made since, and mHashMap is then read back as the current
-                            // answer.
-                            if (!TextUtils.isEmpty(ans)) {
+                            // A stored answer is written into mHashMap only while this sub-item has
+                            // no entry, so a choice made since is kept, and mHashMap is then read
+                            // back as the current answer.
+                            if (!TextUtils.isEmpty(ans) && !mHashMap.containsKey(position)) {
                                 mHashMap.put(position,ans);
                             }
                             if (mHashMap.containsKey(position)){
@@ -928,6 +934,7 @@ public class Question1SingleFragment extends Fragment {
             SingleViewLayout mLayout;
             @Bind(R.id.iv_content)
             ImageView ivContent;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
