@@ -52,8 +52,10 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -112,6 +114,8 @@ public class Question2MutipleFragment extends Fragment {
      * An empty string means nothing is chosen.
      */
     private Map<Integer,String> mHashMap=new MyHashMap<>();
+    // Positions whose stored server answer has been written into mHashMap.
+    private Set<Integer> mStoredShown=new HashSet<>();
     private String id;
     private Content content;
     private List<QListItem> qListItems;
@@ -174,6 +178,7 @@ public class Question2MutipleFragment extends Fragment {
         mPosition = getArguments().getInt(POSITION);
         type=getArguments().getInt(TYPE);
         String userID = (String) SPHelper.get("USERID", getActivity(), "userId", "");
+        id=getArguments().getString(ID);
         // Type 0 stores answers in the homework-result preference file. Any other type uses the
         // assessment file.
         if (type==0){
@@ -182,7 +187,6 @@ public class Question2MutipleFragment extends Fragment {
             saveName=userID+"ASSESSMENT"+id;
         }
         content= getArguments().getParcelable(CONTENT);
-        id=getArguments().getString(ID);
         // content must not be null. The size of its qList is the number of sub-questions, which
         // fixes the map keys and the row flags.
         qListItems = content.qList();
@@ -198,8 +202,8 @@ public class Question2MutipleFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume writes "" for each index from 0 to n-1, replacing any choices held in
-        // memory. The map therefore always has exactly n keys.
+        // Every resume writes "" for each index from 0 to n-1 that has no entry yet, keeping any
+        // choices held in memory. The map therefore always has exactly n keys.
         resetMap();
     }
 
@@ -219,7 +223,9 @@ public class Question2MutipleFragment extends Fragment {
 
     private void resetMap() {
         for (int i = 0; i <qListItems.size() ; i++) {
-            mHashMap.put(i,"");
+            if (!mHashMap.containsKey(i)) {
+                mHashMap.put(i,"");
+            }
         }
     }
 
@@ -412,7 +418,10 @@ public class Question2MutipleFragment extends Fragment {
             // The listener holds this row's holder and position. When playback ends it resets the
             // row and header icons. While playback runs it resets the header icon unless the
             // header is playing, and the row icon unless this row is playing.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -460,7 +469,8 @@ public class Question2MutipleFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             RxView.clicks(holder.ivPlay)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -491,12 +501,12 @@ public class Question2MutipleFragment extends Fragment {
                             }
                         }
                     });
-            // A non-empty server answer is written into the map on every bind, and then the map
-            // value decides the checks. Since resetMap stores "", "".split(",") gives [""], which
-            // CheckBoxAdapter skips, so nothing is checked. studentAnswer must have an entry for
-            // every position once it is non-empty.
+            // A non-empty server answer is written into the map on a row's first bind only, so a
+            // choice made since is kept, and then the map value decides the checks. Since resetMap
+            // stores "", "".split(",") gives [""], which CheckBoxAdapter skips, so nothing is
+            // checked. studentAnswer must have an entry for every position once it is non-empty.
             String[] strings=new String[qListItems.size()];
-            if (data.studentAnswer().size()>0&&data.studentAnswer().get(position).size()>0&&!TextUtils.isEmpty(data.studentAnswer().get(position).get(0))){
+            if (data.studentAnswer().size()>0&&data.studentAnswer().get(position).size()>0&&!TextUtils.isEmpty(data.studentAnswer().get(position).get(0))&&mStoredShown.add(position)){
                 String ans = data.studentAnswer().get(position).get(0);
                 strings = ans.split(",");
                 mHashMap.put(position,ans);
@@ -537,6 +547,8 @@ public class Question2MutipleFragment extends Fragment {
                     }
                     if (sb.toString().length()>0){
                         mHashMap.put(position, sb.toString());
+                    }else{
+                        mHashMap.put(position, "");
                     }
                     mListener.onQ2finish(mHashMap,mPosition,data.questionId());
                 }
@@ -559,6 +571,7 @@ public class Question2MutipleFragment extends Fragment {
             RecyclerView mLayout;
             @Bind(R.id.iv_content)
             ImageView ivContent;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
