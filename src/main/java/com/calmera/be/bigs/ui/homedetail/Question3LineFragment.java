@@ -530,6 +530,8 @@ public class Question3LineFragment extends Fragment {
     @Inject
     PlayerControl mPlayerControl;
 
+    private ExoPlayer.EventListener mEventListener;
+
     /**
      * Prepares a fresh source on every call and starts at once. Does nothing once releasePlayer
      * has cleared mPlayer.
@@ -541,7 +543,10 @@ public class Question3LineFragment extends Fragment {
             mPlayer.prepare(mediaSource);
             mPlayer.setPlayWhenReady(true);
             mPlayerControl.setExoPlayer(mPlayer);
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mEventListener != null) {
+                mPlayer.removeListener(mEventListener);
+            }
+            mEventListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -586,7 +591,8 @@ public class Question3LineFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(mEventListener);
         }
     }
 
@@ -738,11 +744,12 @@ public class Question3LineFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
-            // This listener stays registered and fires on every layout pass, reporting the same
-            // anchor again. Repeats just overwrite the same key in the fragment's map.
+            // This listener removes itself after the first layout pass following each bind.
+            // Repeats just overwrite the same key in the fragment's map.
             holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     resetLineState();
                     mLineStateBeen.get(position).setChecked(false);
 
@@ -885,6 +892,7 @@ public class Question3LineFragment extends Fragment {
             holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     resetLineState();
                     mLineStateBeen.get(position).setChecked(false);
                     int height = holder.itemView.getBottom() - holder.itemView.getTop();
