@@ -399,7 +399,10 @@ public class Question4SpinnerFragment extends Fragment
 
             // Every listener watches the one shared player. It resets this row's icon and the
             // question icon once their audio is no longer the active one.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -445,7 +448,8 @@ public class Question4SpinnerFragment extends Fragment
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -514,6 +518,7 @@ public class Question4SpinnerFragment extends Fragment
             final ArrayList<SpinnerBean> mList = new ArrayList<>();
             String text;
             final int lastIndex = sTexts.length - 1;
+            boolean isNewRow = mHashMap.get(position) == null;
             int textViewId = 0;
             Typeface typeface=TypefaceUtil.geteTypeface(getActivity());
             // Produces n text pieces and n-1 spinners, one after every piece except the last. A
@@ -526,8 +531,8 @@ public class Question4SpinnerFragment extends Fragment
                     // removed so the text stays on the spinner's line.
                     String lastWord =text.substring(text.length() - 1);
                     if (!lastWord.equals("\n")){
-                        text=text.replace("\n","");
                         text=text.replace("\r\n","");
+                        text=text.replace("\n","");
                     }
                 }
                 final TextView textView = getTextView(textViewId, text);
@@ -588,9 +593,9 @@ public class Question4SpinnerFragment extends Fragment
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
                 String ss;
-                // A stored answer list for this position must have one entry per blank. A stored
-                // answer replaces whatever the map held.
-                if (studentAns.size() > 0) {
+                // A stored answer list for this position must have one entry per blank. On the
+                // row's first bind, a stored answer replaces whatever the map held.
+                if (studentAns.size() > 0 && isNewRow) {
                     if (studentAns.get(position).size() > 0) {
                         ss = studentAns.get(position).get(i);
                         map.put(i, ss);
@@ -703,6 +708,7 @@ public class Question4SpinnerFragment extends Fragment
             RelativeLayout contentFrame;
             @Bind(R.id.iv_play)
             ImageView ivPlay;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
