@@ -130,7 +130,7 @@ public class Question5BlankFragment extends Fragment {
     private String[][] localResult;
     /**
      * Outer key is the row position, inner key the blank index. onPause uses both as array
-     * indices, so keys must run from 0 to size-1 without gaps.
+     * indices, so inner keys must run from 0 to size-1 without gaps.
      */
     private Map<Integer, Map<Integer, String>> mHashMap = new HashMap<>();
 
@@ -201,7 +201,11 @@ public class Question5BlankFragment extends Fragment {
         Gson gson = new Gson();
         // Flattens the map into a jagged array, e.g. {0:{0:"a",1:"b"},1:{0:"c"}} becomes
         // [["a","b"],["c"]].
-        String[][] saveArray = new String[mHashMap.size()][];
+        int rowCount = 0;
+        for (Integer outerKey : mHashMap.keySet()) {
+            rowCount = Math.max(rowCount, outerKey + 1);
+        }
+        String[][] saveArray = new String[rowCount][];
         for (Integer outerKey : mHashMap.keySet()) {
             String[] tempArray = new String[mHashMap.get(outerKey).size()];
             for (Integer innerKey : mHashMap.get(outerKey).keySet()) {
@@ -245,7 +249,7 @@ public class Question5BlankFragment extends Fragment {
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity())
                     .load("https://api.sample.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                    .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                     .centerInside()
                     .into(ivTop);
             // Animates llAll when the top image switches between thumbnail and full size.
@@ -259,11 +263,11 @@ public class Question5BlankFragment extends Fragment {
                             // When both width and height differ from the thumbnail size, the image
                             // is shrunk back to the thumbnail. Otherwise it is reloaded at full
                             // size and tvUseless is shown.
-                            if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150))
-                                    && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                            if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150)
+                                    && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                                 Picasso.with(getActivity())
                                         .load("https://api.sample.example/resource/" + url + content.imgTop())
-                                        .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                                        .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                                         .centerInside()
                                         .into(ivTop);
                                 tvUseless.setVisibility(View.GONE);
@@ -408,20 +412,26 @@ public class Question5BlankFragment extends Fragment {
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
             final QListItem qListItem = mQListItems.get(position);
+            editIndex = 0;
+            ansIndex = -1;
             // The row number is prefixed, e.g. position 0 gives "1). " followed by the text.
             String content = (position + 1) + "). " + qListItem.mText();
             Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
             // Each text line becomes its own BlankViewLayout. Marker numbering continues across
-            // lines because editIndex is not reset here.
+            // lines because editIndex is reset only once per row, above.
             String[] split = content.split("\n");
+            holder.blank.removeAllViews();
             for (int i = 0; i < split.length; i++) {
                 BlankViewLayout blankViewLayout = new BlankViewLayout(mContext);
                 blankViewLayout.setElementList(getItems(getList(split[i]), position, mStudentAns));
                 holder.blank.addView(blankViewLayout);
             }
-            // Every bind adds another listener to the shared player. Each listener resets its row
-            // icon and the fragment icon when playback stops being theirs.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Each bind replaces this holder's listener on the shared player. Each listener resets
+            // its row icon and the fragment icon when playback stops being theirs.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -470,7 +480,8 @@ public class Question5BlankFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             // An empty audio name hides the row play button.
             if (qListItem.mAudio().equals("")) {
                 holder.ivPlay.setVisibility(View.GONE);
@@ -552,6 +563,7 @@ public class Question5BlankFragment extends Fragment {
 
                     // Makes sure this row has a map. Index currentAnsIndex is seeded with "" only
                     // when the map is empty.
+                    boolean isNewRow = mHashMap.get(listPos) == null;
                     Map<Integer, String> map = null;
                     if (mHashMap.get(listPos) != null) {
                         map = mHashMap.get(listPos);
@@ -568,9 +580,10 @@ public class Question5BlankFragment extends Fragment {
                     editText.setTextSize(DensityUtils.px2sp(mContext, getResources().getDimension(R.dimen.sp23)));
                     editText.setTextColor(Color.rgb(112, 133, 255));
                     String text = "";
-                    // Saved student answers replace this row's map with index-to-answer entries.
+                    // On the row's first bind, saved student answers replace this row's map with
+                    // index-to-answer entries.
                     // When the list is non-empty, it must have an entry for every row position.
-                    if (mStudentAns != null) {
+                    if (mStudentAns != null && isNewRow) {
                         if (mStudentAns.size() > 0) {
                             if (mStudentAns.get(listPos).size() > 0) {
                                 int mysize = mStudentAns.get(listPos).size();
@@ -704,6 +717,7 @@ public class Question5BlankFragment extends Fragment {
             ImageView ivPlay;
             @Bind(R.id.blank)
             LinearLayout blank;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
