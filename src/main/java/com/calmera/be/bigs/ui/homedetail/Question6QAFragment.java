@@ -34,7 +34,6 @@ import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.bean.StudentAnswer2;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -225,8 +224,8 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
             // Loads are relative to the resource root plus url, so url must end with whatever
             // separator the image name expects.
             Picasso.with(getActivity()).load("https://api.homework-host.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                             DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                             (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             LayoutTransition transition = new LayoutTransition();
             transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(transition);
@@ -239,11 +238,11 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                     // If either dimension already equals the thumbnail size, the view counts as
                     // the thumbnail and the full image is loaded. tvUseless is visible only
                     // alongside the full image.
-                    if (!(ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) ||
-                            ivTop.getHeight() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))) {
+                    if (!(ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150) ||
+                            ivTop.getHeight() == (int) getResources().getDimension(R.dimen.x40))) {
                         Picasso.with(getActivity()).load("https://api.homework-host.example/resource/" + url + content.imgTop())
-                                .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                        DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                                .resize((int) getResources().getDimension(R.dimen.y150),
+                                        (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.homework-host.example/resource/" + url + content.imgTop()).into(ivTop);
@@ -397,6 +396,9 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
         public void onBindViewHolder(final ClassViewHolder holder,
                                      final int position) {
 
+            if (holder.answerWatcher != null) {
+                holder.etAnswer.removeTextChangedListener(holder.answerWatcher);
+            }
             holder.images.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             // This assumes imagesAdapters has an entry for every position, which setQListItems
             // provides.
@@ -407,8 +409,10 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
 
             final QListItem qListItem = mQListItems.get(position);
 
+            // Stored answers are shown on a row's first bind only, so text typed since is kept.
+            boolean isNewRow = !mHashMap.containsKey(position);
             // mStudentAnswer2s must hold at least as many entries as there are rows when non-null.
-            if (mStudentAnswer2s != null) {
+            if (mStudentAnswer2s != null && isNewRow) {
                 StudentAnswer2 studentAnswer2 = mStudentAnswer2s.get(position);
 
                 if (!TextUtils.isEmpty(studentAnswer2.Text)) {
@@ -424,7 +428,7 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
 
             // This runs after the StudentAnswer2 text, so a non-empty first string here overrides
             // it in the field and in mHashMap.
-            if (mStudentAnswers != null && mStudentAnswers.size() > 0 && mStudentAnswers.get(position).size() > 0) {
+            if (isNewRow && mStudentAnswers != null && mStudentAnswers.size() > 0 && mStudentAnswers.get(position).size() > 0) {
                 String s = mStudentAnswers.get(position).get(0);
                 if (!TextUtils.isEmpty(s)) {
                     holder.etAnswer.setText(s);
@@ -432,6 +436,9 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                 }
 
 
+            }
+            if (!isNewRow) {
+                holder.etAnswer.setText(mHashMap.get(position));
             }
 
 
@@ -450,7 +457,10 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
             }
 
 
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -472,9 +482,11 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                     // play state.
                     if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
-                        ivPlay.setImageResource(R.drawable.homework_play_selector);
+                        if (ivPlay != null) {
+                            ivPlay.setImageResource(R.drawable.homework_play_selector);
+                        }
                     }
-                    if (playWhenReady && !isPlay) {
+                    if (playWhenReady && !isPlay && ivPlay != null) {
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }
                     // A row whose flag is false loses its playing icon as soon as other audio
@@ -498,7 +510,8 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             RxView.clicks(holder.ivPlay).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -568,7 +581,7 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
             });
 
 
-            holder.etAnswer.addTextChangedListener(new TextWatcher() {
+            holder.answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -584,7 +597,8 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.etAnswer.addTextChangedListener(holder.answerWatcher);
 
         }
 
@@ -609,6 +623,8 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
             ImageView ivCamera;
             @Bind(R.id.images)
             RecyclerView images;
+            ExoPlayer.EventListener playerListener;
+            TextWatcher answerWatcher;
 
             public ClassViewHolder(View view) {
                 super(view);
@@ -658,6 +674,7 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releasePlayer();
         // Unbinding nulls the bound views; callbacks that run later have to tolerate null views.
         ButterKnife.unbind(this);
     }
