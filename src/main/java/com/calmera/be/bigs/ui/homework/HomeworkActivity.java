@@ -55,10 +55,10 @@ public class HomeworkActivity extends BaseNoNavigationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are passed on to the fragment found under the tag "fragment", so its own
+        // Results are passed on to the fragment hosted in contentFrame, so its own
         // onActivityResult handles them.
         HomeworkFragment vmfragment = (HomeworkFragment) getSupportFragmentManager()
-                .findFragmentByTag("fragment");
+                .findFragmentById(R.id.contentFrame);
         vmfragment.onActivityResult(requestCode,resultCode,data);
     }
 }
