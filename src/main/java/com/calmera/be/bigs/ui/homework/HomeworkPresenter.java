@@ -64,7 +64,7 @@ public class HomeworkPresenter  implements HomeworkContract.Presenter{
 
     @Override
     public void unsubscribe() {
-
+        mSubscriptions.clear();
     }
     /**
      * This map is reused across loads and cleared each time, so keys from an earlier login never
@@ -122,7 +122,8 @@ public class HomeworkPresenter  implements HomeworkContract.Presenter{
                 }
             });
 
-        // Kept in mSubscriptions together with the subscriptions from earlier loads.
+        // Kept in mSubscriptions in place of the subscription from an earlier load.
+        mSubscriptions.clear();
         mSubscriptions.add(subscription);
     }
 }
