@@ -32,7 +32,6 @@ import com.calmera.be.bigs.bean.GetresultinfoquestionListItem;
 import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.SingleViewLayout;
 import com.calmera.be.bigs.util.TypefaceUtil;
@@ -179,6 +178,9 @@ public class Detail1SingleFragment extends Fragment {
                     list.set(j, false);
                 }
             }
+            if (rlQuestion != null && rlQuestion.getAdapter() != null) {
+                rlQuestion.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -258,7 +260,7 @@ public class Detail1SingleFragment extends Fragment {
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity())
                     .load("https://api.homework.example/resource/" + mUrl + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                    .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                     .centerInside()
                     .into(ivTop);
             // Animates llAll when a tap on the top image changes its size.
@@ -274,11 +276,11 @@ public class Detail1SingleFragment extends Fragment {
                             // height differ from the thumbnail size. In that case the thumbnail is
                             // loaded back and tvUseless hidden. Otherwise the full image is loaded
                             // and tvUseless shown.
-                            if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) &&
-                                    ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                            if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) &&
+                                    ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                                 Picasso.with(getActivity())
                                         .load("https://api.homework.example/resource/" + mUrl + content.imgTop())
-                                        .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                                        .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                                         .centerInside()
                                         .into(ivTop);
                                 tvUseless.setVisibility(View.GONE);
@@ -436,9 +438,13 @@ public class Detail1SingleFragment extends Fragment {
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
             final QListItem qListItem = mQListItems.get(position);
-            // Each bind adds one listener. It captures this holder and position, and it updates
-            // both the row icon and the header icon on every player state change.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            holder.ivPlay.setImageResource(list.get(position) && mPlayerControl.isPlaying() ? R.drawable.homework_playing : R.drawable.homework_play_selector);
+            // Each bind replaces the listener this holder added before. It captures this holder and
+            // position, and it updates both the row icon and the header icon on every player state change.
+            if (holder.mEventListener != null) {
+                mPlayer.removeListener(holder.mEventListener);
+            }
+            holder.mEventListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
 
@@ -484,7 +490,8 @@ public class Detail1SingleFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.mEventListener);
 
             // mAudio must be non-null. An empty string hides the button but keeps its space,
             // because INVISIBLE is used rather than GONE.
@@ -535,7 +542,8 @@ public class Detail1SingleFragment extends Fragment {
             if (a < 0) {
                 a = 0;
             }
-            final String ans = mStudentAns.get(position).get(0).substring(a);
+            final String ans = (mStudentAns.get(position) != null && mStudentAns.get(position).size() > 0)
+                    ? mStudentAns.get(position).get(0).substring(a) : "";
             // Only the first standard answer is compared, and the comparison is on strings, so "2"
             // and "02" differ.
             final String stanard = mStanrdAns.get(position).get(0).get(0);
@@ -734,9 +742,8 @@ public class Detail1SingleFragment extends Fragment {
                                     holder.rl_j.setVisibility(View.GONE);
                                 }
                             } else {
-                                // s stays -1 when there is no answer and is passed twice to
-                                // setGreenRed. Integer.parseInt(ans) is also passed there, which
-                                // needs ans to be numeric.
+                                // s stays -1 when there is no answer and is passed three times to
+                                // setGreenRed. A non-empty ans must be numeric.
                                 int s = -1;
                                 if (!TextUtils.isEmpty(ans)) {
                                     int anspos = Integer.parseInt(ans);
@@ -747,7 +754,7 @@ public class Detail1SingleFragment extends Fragment {
                                 if (!TextUtils.isEmpty(ans)) {
                                     s = Integer.parseInt(ans);
                                 }
-                                holder.mLayout.setGreenRed(getItems(ansBeen), Integer.parseInt(ans), s, s);
+                                holder.mLayout.setGreenRed(getItems(ansBeen), s, s, s);
                             }
 
                         }
@@ -764,7 +771,7 @@ public class Detail1SingleFragment extends Fragment {
             ArrayList<Object> items = new ArrayList<>();
             Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
             for (int j = 0; j < ansBeen.size(); j++) {
-                TextView classTextView = getTextView(textViewId, ansBeen.get(j).choiceText(), j);
+                TextView classTextView = getTextView(textViewId++, ansBeen.get(j).choiceText(), j);
                 classTextView.setTypeface(typeface);
                 items.add(classTextView);
             }
@@ -888,6 +895,8 @@ public class Detail1SingleFragment extends Fragment {
             RelativeLayout contentFrame;
 
             int resId = R.layout.question_type1;
+
+            ExoPlayer.EventListener mEventListener;
 
             /**
              * Views are bound before the typeface is set. mContext comes from the adapter, so
