@@ -202,6 +202,9 @@ public class Detail2MutipleFragment extends Fragment {
                     list.set(j, false);
                 }
             }
+            if (rlQuestion != null && rlQuestion.getAdapter() != null) {
+                rlQuestion.getAdapter().notifyDataSetChanged();
+            }
         }
 
     }
@@ -272,7 +275,7 @@ public class Detail2MutipleFragment extends Fragment {
 
             // Starts with the picture shrunk to fit a box built from the y150 and x40 dimensions,
             // keeping its aspect ratio.
-            Picasso.with(getActivity()).load("https://api.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            Picasso.with(getActivity()).load("https://api.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
 
 
             //下面的代码主要是为了添加动画，使图片大小变化是平滑的;
@@ -288,8 +291,8 @@ public class Detail2MutipleFragment extends Fragment {
                 public void call(Void aVoid) {
                     // When ivTop is not at the small size, this shrinks it and hides tvUseless;
                     // otherwise it loads the full picture and shows tvUseless.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.example/resource/" + url + content.imgTop()).into(ivTop);
@@ -448,9 +451,14 @@ public class Detail2MutipleFragment extends Fragment {
                 holder.ivPlay.setVisibility(View.GONE);
             }
 
+            holder.ivPlay.setImageResource(list.get(position) && mPlayerControl.isPlaying() ? R.drawable.homework_playing : R.drawable.homework_play_selector);
+
             // On each player state change: ended resets both icons, and a start owned by neither
             // this row nor the whole-content audio shows play on this row.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -500,7 +508,8 @@ public class Detail2MutipleFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
 
             //设置播放点击事件
@@ -594,6 +603,7 @@ public class Detail2MutipleFragment extends Fragment {
             ImageView ivContent;
             @Bind(R.id.right_ans)
             TextView rightAns;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
@@ -675,6 +685,8 @@ public class Detail2MutipleFragment extends Fragment {
             // Correct choices show homework_right in the ivPlay slot.
             if (right[position] == 1) {
                 holder.ivPlay.setImageResource(R.drawable.homework_right);
+            } else {
+                holder.ivPlay.setImageDrawable(null);
             }
 
 
