@@ -281,8 +281,8 @@ public class Detail3LineFragment extends Fragment {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity()).load("https://media.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                            DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                            (int) getResources().getDimension(R.dimen.x40)).centerInside()
                     .into(ivTop);
 
             // Animates llAll's children shifting when the top image changes size on click.
@@ -296,10 +296,10 @@ public class Detail3LineFragment extends Fragment {
                             // Each click toggles the image. If neither dimension is at the compact
                             // size, it is reloaded compact and tvUseless is hidden. Otherwise it
                             // is reloaded unresized and tvUseless is shown.
-                            if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                            if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                                 Picasso.with(getActivity()).load("https://media.example/resource/" + url + content.imgTop())
-                                        .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                                DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                                        .resize((int) getResources().getDimension(R.dimen.y150),
+                                                (int) getResources().getDimension(R.dimen.x40)).centerInside()
                                         .into(ivTop);
                                 tvUseless.setVisibility(View.GONE);
                             } else {
@@ -558,6 +558,7 @@ public class Detail3LineFragment extends Fragment {
             holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int height = holder.itemView.getBottom() - holder.itemView.getTop();
                     int x = mWidth - 50;
                     // Assumes equal row heights separated by 5 dp. For example, with height 100
@@ -659,6 +660,7 @@ public class Detail3LineFragment extends Fragment {
             holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int width = holder.itemView.getRight() - holder.itemView.getLeft();
                     int height = holder.itemView.getBottom() - holder.itemView.getTop();
                     int x = 50;
