@@ -35,7 +35,6 @@ import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.BlankViewLayout;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -150,6 +149,9 @@ public class Detail4BlankFragment extends Fragment {
                     list.set(i, false);
                 }
             }
+            if (rlQuestion != null && rlQuestion.getAdapter() != null) {
+                rlQuestion.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -191,7 +193,7 @@ public class Detail4BlankFragment extends Fragment {
             ivTop.setVisibility(View.VISIBLE);
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
-            Picasso.with(getActivity()).load("https://api.homework.example/resource/" + location + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+            Picasso.with(getActivity()).load("https://api.homework.example/resource/" + location + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             LayoutTransition transition = new LayoutTransition();
             transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(transition);
@@ -201,8 +203,8 @@ public class Detail4BlankFragment extends Fragment {
                 public void call(Void aVoid) {
                     // The current size decides which state to switch to. Both width and height
                     // must differ from the small size before the small image is loaded again.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + location + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + location + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" + location + content.imgTop()).into(ivTop);
@@ -365,7 +367,7 @@ public class Detail4BlankFragment extends Fragment {
                 for (int i = 0; i < myLength; i++) {
                     myAns[i] = mStudentAns.get(position).get(i).trim();
                 }
-            } else {
+            } else if (myLength == 1) {
                 myAns[0] = mStudentAns.get(position).get(0).trim();
             }
             // The item is right only when the counts match and every pair is equal after trimming.
@@ -415,7 +417,10 @@ public class Detail4BlankFragment extends Fragment {
             // The listener restores icons. When playback ends, both icons reset. When playback
             // starts for a source the question audio does not own, its icon resets. When playback
             // starts for a source this item does not own, the item icon resets.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -460,7 +465,8 @@ public class Detail4BlankFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             // If this item owns the playing audio, pause it. Otherwise, stop any audio, play this
             // item's audio and make this item the only owner.
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
@@ -529,13 +535,13 @@ public class Detail4BlankFragment extends Fragment {
                     editText.setPadding(10, 10, 10, 10);
                     String s = "";
                     int color = 1;
-                    if (ansIndex < ans.length && ansIndex < myAns.length && !ans[ansIndex].equals(myAns[ansIndex])) {
+                    if (ansIndex < ans.length && ansIndex < myAns.length && !ans[ansIndex].trim().equals(myAns[ansIndex])) {
                         s = myAns[ansIndex];
                         color = 2;
                     } else if (ansIndex < ans.length && ansIndex >= myAns.length) {
                         s = "";
                         color = 2;
-                    } else if (ansIndex < ans.length && ansIndex < myAns.length && ans[ansIndex].equals(myAns[ansIndex])) {
+                    } else if (ansIndex < ans.length && ansIndex < myAns.length && ans[ansIndex].trim().equals(myAns[ansIndex])) {
                         s = myAns[ansIndex];
                         color = 1;
                     } else {
@@ -641,6 +647,7 @@ public class Detail4BlankFragment extends Fragment {
             BlankViewLayout blank;
             @Bind(R.id.tv_ans)
             TextView tvAns;
+            ExoPlayer.EventListener playerListener;
 
 
             public ClassViewHolder(View itemView) {
