@@ -35,7 +35,6 @@ import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.SpinnerViewLayout;
 import com.calmera.be.bigs.util.TypefaceUtil;
@@ -151,6 +150,9 @@ public class Detail4SpinnerFragment extends Fragment {
                     list.set(j, false);
                 }
             }
+            if (rlQuestion != null && rlQuestion.getAdapter() != null) {
+                rlQuestion.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -184,8 +186,7 @@ public class Detail4SpinnerFragment extends Fragment {
     public void initView() {
         Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
         tvNum.setTypeface(typeface);
-        GetresultinfoquestionListItem item = getArguments().getParcelable(QUESTION);
-        final Content content = item.getresultinfocontent();
+        final Content content = getArguments().getParcelable(QUESTION);
         final String url = getArguments().getString(LOCATION);
         mPosition = getArguments().getInt(POSITION);
         MyAdapter myAdapter = new MyAdapter();
@@ -200,7 +201,7 @@ public class Detail4SpinnerFragment extends Fragment {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                    .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40))
                     .centerInside().into(ivTop);
             //图片动画
             LayoutTransition transition = new LayoutTransition();
@@ -211,12 +212,12 @@ public class Detail4SpinnerFragment extends Fragment {
                 public void call(Void aVoid) {
                     // The top image toggles on click. If it still has the resized size it reloads
                     // at full size and shows tvUseless; otherwise it shrinks back.
-                    if (ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) || ivTop.getHeight() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150) || ivTop.getHeight() == (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).into(ivTop);
                         tvUseless.setVisibility(View.VISIBLE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop())
-                                .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                                .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     }
                 }
@@ -348,9 +349,13 @@ public class Detail4SpinnerFragment extends Fragment {
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
             }
+            holder.ivPlay.setImageResource(list.get(position) && mPlayerControl.isPlaying() ? R.drawable.homework_playing : R.drawable.homework_play_selector);
             // Listens on the shared player. At playback end, both the row icon and the header icon
             // go back to idle.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.mEventListener != null) {
+                mPlayer.removeListener(holder.mEventListener);
+            }
+            holder.mEventListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -396,7 +401,8 @@ public class Detail4SpinnerFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.mEventListener);
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -424,10 +430,15 @@ public class Detail4SpinnerFragment extends Fragment {
                     }
                 }
             });
+            for (int i = holder.contentFrame.getChildCount() - 1; i >= 0; i--) {
+                if (holder.contentFrame.getChildAt(i) instanceof SpinnerViewLayout) {
+                    holder.contentFrame.removeViewAt(i);
+                }
+            }
             String[] split = title.split("\n");
             for (int i = 0; i < split.length; i++) {
                 SpinnerViewLayout spinnerViewLayout = new SpinnerViewLayout(mContext);
-                spinnerViewLayout.setElementList(getItems(getList(title), qListItem.choice(), isPlay, qListItem.mAudio(), position));
+                spinnerViewLayout.setElementList(getItems(getList(split[i]), qListItem.choice(), isPlay, qListItem.mAudio(), position));
                 holder.contentFrame.addView(spinnerViewLayout);
             }
             if (qListItem.mImg().equals("")) {
@@ -448,7 +459,6 @@ public class Detail4SpinnerFragment extends Fragment {
             int tvWidth = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth() * 0.7);
             int id = 0;
             ArrayList<SpinnerBean> items = new ArrayList<>();
-            int index = 0;
             Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
             for (int i = 0; i < ssTemp.length; i++) {
                 String temp = ssTemp[i];
@@ -468,11 +478,12 @@ public class Detail4SpinnerFragment extends Fragment {
                     spinner.setPopupBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.spinner_pop_border));
                     // With no choice list for the next blank, it stops and returns the items built
                     // so far.
-                    if (mChoice == null || mChoice.get(index) == null) {
+                    if (mChoice == null || ansIndex >= mChoice.size() || mChoice.get(ansIndex) == null) {
                         return items;
                     }
-                    // index counts spinners only, so blank k takes mChoice.get(k).
-                    List<String> mList = mChoice.get(index++);
+                    // ansIndex counts the row's spinners over all its lines, so blank k takes
+                    // mChoice.get(k).
+                    List<String> mList = mChoice.get(ansIndex++);
                     // Slot 0 holds the "请选择" placeholder, so spinner position p maps to choice p -
                     // 1.
                     String[] array = new String[mList.size() + 1];
@@ -558,6 +569,7 @@ public class Detail4SpinnerFragment extends Fragment {
             LinearLayout contentFrame;
             @Bind(R.id.iv_play)
             ImageView ivPlay;
+            ExoPlayer.EventListener mEventListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
