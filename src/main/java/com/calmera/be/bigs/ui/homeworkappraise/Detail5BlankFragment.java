@@ -36,7 +36,6 @@ import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.BlankViewLayout;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -162,6 +161,9 @@ public class Detail5BlankFragment extends Fragment {
                     list.set(j, false);
                 }
             }
+            if (rlQuestion != null && rlQuestion.getAdapter() != null) {
+                rlQuestion.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -224,8 +226,8 @@ public class Detail5BlankFragment extends Fragment {
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity())
                     .load("https://api.homework.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                            DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                            (int) getResources().getDimension(R.dimen.x40)).centerInside()
                     .into(ivTop);
             // Animates llAll when ivTop changes size through the click toggle below.
             LayoutTransition mTransition = new LayoutTransition();
@@ -236,12 +238,12 @@ public class Detail5BlankFragment extends Fragment {
                 public void call(Void aVoid) {
                     // Toggles ivTop between the resized thumbnail and the full-size image.
                     // tvUseless is visible only while the full-size image is shown.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) &&
-                            ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) &&
+                            ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity())
                                 .load("https://api.homework.example/resource/" + url + content.imgTop())
-                                .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                        DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40)))
+                                .resize((int) getResources().getDimension(R.dimen.y150),
+                                        (int) getResources().getDimension(R.dimen.x40))
                                 .centerInside()
                                 .into(ivTop);
                         tvUseless.setVisibility(View.GONE);
@@ -434,7 +436,10 @@ public class Detail5BlankFragment extends Fragment {
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
             }
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -485,7 +490,8 @@ public class Detail5BlankFragment extends Fragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -671,6 +677,7 @@ public class Detail5BlankFragment extends Fragment {
             BlankViewLayout blank;
             @Bind(R.id.tv_ans)
             TextView tvAns;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View view) {
                 super(view);
