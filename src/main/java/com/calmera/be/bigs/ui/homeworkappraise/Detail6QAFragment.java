@@ -229,6 +229,9 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
                     list.set(j, false);
                 }
             }
+            if (rlBlank != null && rlBlank.getAdapter() != null) {
+                rlBlank.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -554,6 +557,7 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
             holder.images.setAdapter(adapter);
 
             final QListItem qListItem = mQListItems.get(position);
+            holder.etAnswer.setText("");
             if (mStudentAnswer2s!=null) {
                 StudentAnswer2 studentAnswer2 = mStudentAnswer2s.get(position);
                 if (!TextUtils.isEmpty(studentAnswer2.Text)) {
@@ -578,9 +582,12 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
             holder.etAnswer.setFocusable(false);
             holder.etAnswer.setBackgroundColor(Color.parseColor("#f0f1f2"));
 
-            // Icon sync with the shared player. Every bind adds one more listener, each tied to
-            // its own holder and position.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Icon sync with the shared player. Each bind replaces the holder's previous listener
+            // with one tied to its current position.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
                 }
@@ -625,12 +632,14 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
 
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
             if (qListItem.mAudio() != null && !qListItem.mAudio().equals("")) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
             }
+            holder.ivPlay.setImageResource(list.get(position) && mPlayerControl.isPlaying() ? R.drawable.homework_playing : R.drawable.homework_play_selector);
 
             // A tap on a flagged, playing row pauses it. Otherwise any audio is paused, this row's
             // audio starts, isPlay is cleared for the main icon, and only this row is flagged.
@@ -661,6 +670,8 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
 
             if (qListItem.mImg() != null && !qListItem.mImg().equals("")) {
                 holder.ivContent.setVisibility(View.VISIBLE);
+                Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + qListItem.mImg())
+                        .into(holder.ivContent);
             } else {
                 holder.ivContent.setVisibility(View.GONE);
             }
@@ -697,6 +708,7 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
             ImageView ivPlay;
             @Bind(R.id.images)
             RecyclerView images;
+            ExoPlayer.EventListener playerListener;
 
 
             public ClassViewHolder(View itemView) {
