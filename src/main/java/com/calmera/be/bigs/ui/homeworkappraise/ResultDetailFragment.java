@@ -105,6 +105,8 @@ public class ResultDetailFragment extends Fragment implements
 
     private Handler stepTimeHandler;
     private Runnable mTicker;
+    private ObjectAnimator mMusicAnim;
+    private ExoPlayer.EventListener mPlayerListener;
 
     private ResultDetailContract.Presenter mPresenter;
     private List<Fragment> mFragments;
@@ -256,12 +258,19 @@ public class ResultDetailFragment extends Fragment implements
             ivPause.setVisibility(View.GONE);
             // Spins the music icon one full turn every 2000 ms. A repeat count of -1 loops until
             // cancelled.
+            if (mMusicAnim != null) {
+                mMusicAnim.cancel();
+            }
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360.0f);
             anim.setDuration(2000);
             anim.setRepeatCount(-1);
             anim.start();
+            mMusicAnim = anim;
             mPlayerControl.setExoPlayer(mPlayer);
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mPlayerListener != null) {
+                mPlayer.removeListener(mPlayerListener);
+            }
+            mPlayerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -306,7 +315,8 @@ public class ResultDetailFragment extends Fragment implements
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(mPlayerListener);
         }
     }
 
@@ -584,9 +594,9 @@ public class ResultDetailFragment extends Fragment implements
 
     @Override
     public void skipNextWork() {
-        // Targets the page after mPosition. ViewPager clamps an index past the last page to the
+        // Targets the page after the current one. ViewPager clamps an index past the last page to the
         // last page.
-        vpContent.setCurrentItem(mPosition + 1);
+        vpContent.setCurrentItem(vpContent.getCurrentItem() + 1);
     }
 
 
@@ -778,6 +788,10 @@ public class ResultDetailFragment extends Fragment implements
     public void onDestroyView() {
         super.onDestroyView();
         releasePlayer();
+        if (mMusicAnim != null) {
+            mMusicAnim.cancel();
+            mMusicAnim = null;
+        }
         ButterKnife.unbind(this);
     }
 
