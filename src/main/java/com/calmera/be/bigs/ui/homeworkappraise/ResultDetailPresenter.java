@@ -51,7 +51,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
     private String mStudentId;
 
     /**
-     * Shared request parameters, cleared at the start of each request so keys from loadAnswer do
+     * Request parameters. Each request builds its own map so keys from loadAnswer do
      * not carry into commitScore, or the other way round.
      */
     private Map<String, String> options = new HashMap<>();
@@ -117,7 +117,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<LoadAnswerGson>>() {
                     @Override
                     public Observable<LoadAnswerGson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         // Appending "" turns the userId into a string, because the map holds only
                         // strings.
                         options.put("userId", loginJson.userId() + "");
@@ -168,12 +168,12 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
      */
     @Override
     public void commitScore(final String questionid, final String score, final String comment, final int recommend, final int type) {
-        mDataRepository
+        final Subscription subscription = mDataRepository
                 .login()
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", loginJson.userId() + "");
                         options.put("ticket", loginJson.ticket());
                         options.put("roomId", mRoomid);
@@ -230,6 +230,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                         }
                     }
                 });
+        mSubscriptions.add(subscription);
     }
 
     public List<Content> getWorkListItem(){
