@@ -47,8 +47,8 @@ public class AssignPresenter implements AssignContract.Presenter {
 
     private int mBackPosition;
     /**
-     * Request parameters shared by every call below; each call clears and refills the map before
-     * handing it to the repository.
+     * Request parameters; each call below builds its own map before handing it to the
+     * repository, so concurrent requests never share one.
      */
     private Map<String,String> options=new HashMap<>();
 
@@ -113,9 +113,9 @@ public class AssignPresenter implements AssignContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<GetBookWorkListJson>>() {
                     @Override
                     public Observable<GetBookWorkListJson> call(LoginJson loginJson) {
-                        // Cleared because the map is reused across requests; otherwise keys from
-                        // earlier calls, such as "workId" or "endTime", would be sent along.
-                        options.clear();
+                        // A fresh map per request, so keys from other calls, such as "workId" or
+                        // "endTime", are never sent along.
+                        Map<String,String> options=new HashMap<>();
                         options.put("userId",""+loginJson.userId());
                         options.put("ticket",loginJson.ticket());
                         // This is null if setRoomid has not run before the request is built.
@@ -148,7 +148,9 @@ public class AssignPresenter implements AssignContract.Presenter {
                         mAssignView.onLoadBookWorkList(getBookWorkListJson);
                         // Chains a separate detail request for the first entry of the returned
                         // list.
-                        loadBookWorkInfo(false,""+getBookWorkListJson.getbookworkList().get(0).workId());
+                        if (!getBookWorkListJson.getbookworkList().isEmpty()) {
+                            loadBookWorkInfo(false,""+getBookWorkListJson.getbookworkList().get(0).workId());
+                        }
                     }
                 });
         mSubscriptions.add(subscription);
@@ -173,7 +175,7 @@ public class AssignPresenter implements AssignContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<GetBookWorkInfoJson>>() {
                     @Override
                     public Observable<GetBookWorkInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String,String> options=new HashMap<>();
                         options.put("userId",""+loginJson.userId());
                         options.put("ticket",loginJson.ticket());
                         options.put("roomId",getRoomid());
@@ -183,7 +185,7 @@ public class AssignPresenter implements AssignContract.Presenter {
                 })
                 .observeOn(mSchedulerProvider.ui())
                 .subscribeOn(mSchedulerProvider.io())
-                .subscribe(new Subscriber<GetBookWorkInfoJson>() {
+                .subscribe(new BaseSubscriber<GetBookWorkInfoJson>(mAssignView.getActivityContext(),mAssignView,mDataRepository) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -199,6 +201,7 @@ public class AssignPresenter implements AssignContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         mAssignView.dismissProgress();
                     }
 
@@ -248,9 +251,9 @@ public class AssignPresenter implements AssignContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        // Cleared so that list or info keys left over from earlier requests are
-                        // not sent with the new work.
-                        options.clear();
+                        // A fresh map so that list or info keys from other requests are not sent
+                        // with the new work.
+                        Map<String,String> options=new HashMap<>();
                         options.put("userId",""+loginJson.userId());
                         options.put("ticket",loginJson.ticket());
                         options.put("roomId",getRoomid());
@@ -263,7 +266,7 @@ public class AssignPresenter implements AssignContract.Presenter {
                 })
                 .observeOn(mSchedulerProvider.ui())
                 .subscribeOn(mSchedulerProvider.io())
-                .subscribe(new Subscriber<Status>() {
+                .subscribe(new BaseSubscriber<Status>(mAssignView.getActivityContext(),mAssignView,mDataRepository) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -277,6 +280,7 @@ public class AssignPresenter implements AssignContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         mAssignView.dismissProgress();
                     }
 
