@@ -102,6 +102,8 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
 
     private Handler stepTimeHandler;
     private Runnable mTicker;
+    private ObjectAnimator mMusicAnim;
+    private ExoPlayer.EventListener mPlayerListener;
 
     private View indicateView;
 
@@ -212,7 +214,7 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
                         // onLoadQuestionDetail adds exactly one fragment per content. Example: ids
                         // 11, 12, 13 with index 1 unchecked give "11,13". All unchecked gives an
                         // empty string.
-                        for (int i =0; i< mFragments.size();i++){
+                        for (int i =0; mFragments != null && i< mFragments.size();i++){
                             boolean isCheck = true;
                             if (mCheckMap.get(i)!=null) {
                                 isCheck = mCheckMap.get(i).booleanValue();
@@ -277,14 +279,21 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
         ivMusic.setVisibility(View.VISIBLE);
         ivPause.setVisibility(View.GONE);
 
+        if (mMusicAnim != null) {
+            mMusicAnim.cancel();
+        }
         // One full turn every 2000 ms, repeated without end.
         ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360f);
         anim.setDuration(2000);
         anim.setRepeatCount(Animation.INFINITE);
         anim.start();
+        mMusicAnim = anim;
         mPlayerControl.setExoPlayer(mPlayer);
 
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -328,7 +337,8 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
 
     }
 
@@ -678,6 +688,9 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
         super.onDestroyView();
         // The player is released while the views still exist. Unbinding afterwards clears the
         // bound view fields.
+        if (mMusicAnim != null) {
+            mMusicAnim.cancel();
+        }
         releasePlayer();
         ButterKnife.unbind(this);
     }
