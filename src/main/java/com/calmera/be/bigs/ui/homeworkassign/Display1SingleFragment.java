@@ -30,7 +30,6 @@ import com.calmera.be.bigs.bean.Content;
 import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.SingleViewLayout;
 import com.calmera.be.bigs.util.TypefaceUtil;
@@ -240,7 +239,7 @@ public class Display1SingleFragment extends BaseLazyFragment {
             ivRight.setVisibility(View.GONE);
             // Starts at the reduced size. The click handler compares against this same pair of
             // dimensions to tell which state the picture is in.
-            Picasso.with(getActivity()).load("https://api.coursebook.example/resource/" + mUrl + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+            Picasso.with(getActivity()).load("https://api.coursebook.example/resource/" + mUrl + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                     .into(ivTop);
             // Animates the rest of llAll while the top picture grows or shrinks between its two
             // sizes.
@@ -255,8 +254,8 @@ public class Display1SingleFragment extends BaseLazyFragment {
                     // Both width and height must differ from the reduced size for it to be reduced
                     // again. If either one matches, the picture is loaded at its natural size
                     // instead.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.coursebook.example/resource/" + mUrl + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.coursebook.example/resource/" + mUrl + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                                 .into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
@@ -437,10 +436,13 @@ public class Display1SingleFragment extends BaseLazyFragment {
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
             final QListItem qListItem = mQListItems.get(position);
 
-            // Each bind registers another listener on the shared player, and all registered
-            // listeners run on every state change. Between them they keep the "playing" icon only
-            // on the button that started playback.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            // Each bind replaces the holder's previous listener on the shared player, and all
+            // registered listeners run on every state change. Between them they keep the "playing"
+            // icon only on the button that started playback.
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
                 }
@@ -480,7 +482,8 @@ public class Display1SingleFragment extends BaseLazyFragment {
                 @Override
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             // mAudio() must be non-null, because equals is called on it. An empty name keeps the
             // slot with INVISIBLE so row layouts stay aligned.
@@ -689,6 +692,16 @@ public class Display1SingleFragment extends BaseLazyFragment {
                     } else {
                         // Text mode passes the parsed answer to the layout, together with one
                         // TextView per choice.
+                        holder.rl_a.setVisibility(View.GONE);
+                        holder.rl_b.setVisibility(View.GONE);
+                        holder.rl_c.setVisibility(View.GONE);
+                        holder.rl_d.setVisibility(View.GONE);
+                        holder.rl_e.setVisibility(View.GONE);
+                        holder.rl_f.setVisibility(View.GONE);
+                        holder.rl_g.setVisibility(View.GONE);
+                        holder.rl_h.setVisibility(View.GONE);
+                        holder.rl_i.setVisibility(View.GONE);
+                        holder.rl_j.setVisibility(View.GONE);
                         holder.mLayout.setGreenRed(getItems(ansBeen), Integer.parseInt(ans), -1, Integer.parseInt(ans));
                     }
                 }
@@ -751,6 +764,7 @@ public class Display1SingleFragment extends BaseLazyFragment {
             ImageView iv_d;
 
             int resId = R.layout.question_type1;
+            ExoPlayer.EventListener playerListener;
             @Bind(R.id.iv_play)
             ImageView ivPlay;
             @Bind(R.id.iv_bordera)
