@@ -31,7 +31,6 @@ import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.CustomRecyclerView;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -232,7 +231,7 @@ public class Display2MutipleFragment extends BaseLazyFragment {
             ivTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150))) {
+                    if (ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150)) {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" +
                                 url + content.imgTop()).into(ivTop);
                         tvUseless.setVisibility(View.VISIBLE);
@@ -243,8 +242,8 @@ public class Display2MutipleFragment extends BaseLazyFragment {
             // The first load is a thumbnail of y150 by x40, scaled with centerInside so the whole
             // image fits.
             Picasso.with(getActivity()).load("https://api.homework.example/resource/" +
-                    url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                    DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150),
+                    (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Animates sibling views in llAll when ivTop changes size between thumbnail and full
             // image.
             LayoutTransition transition = new LayoutTransition();
@@ -256,15 +255,15 @@ public class Display2MutipleFragment extends BaseLazyFragment {
             RxView.clicks(ivTop).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    if (ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) ||
-                            ivTop.getHeight() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150) ||
+                            ivTop.getHeight() == (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" +
                                 url + content.imgTop()).into(ivTop);
                         tvUseless.setVisibility(View.VISIBLE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" +
-                                url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                                url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150),
+                                (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     }
 
@@ -424,6 +423,7 @@ public class Display2MutipleFragment extends BaseLazyFragment {
             RecyclerView mLayout;
             @Bind(R.id.iv_content)
             ImageView ivContent;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
@@ -456,7 +456,10 @@ public class Display2MutipleFragment extends BaseLazyFragment {
          */
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -505,7 +508,8 @@ public class Display2MutipleFragment extends BaseLazyFragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             final QListItem qListItem = mQListItems.get(position);
 
