@@ -127,6 +127,7 @@ public class Display3LineFragment extends BaseLazyFragment {
     SimpleExoPlayer mPlayer;
     @Inject
     PlayerControl mPlayerControl;
+    private ExoPlayer.EventListener mEventListener;
 
 
     /**
@@ -281,8 +282,8 @@ public class Display3LineFragment extends BaseLazyFragment {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                            DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                            (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // CHANGE_APPEARING animates the sibling views in llAll when the top image changes size
             // on a tap.
             LayoutTransition transition = new LayoutTransition();
@@ -295,10 +296,10 @@ public class Display3LineFragment extends BaseLazyFragment {
                     // The image counts as enlarged only when both its width and height differ from
                     // the small size. An enlarged image shrinks back and hides tvUseless;
                     // otherwise it reloads at natural size and shows tvUseless.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150))
-                            && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
-                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150)
+                            && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
+                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150),
+                                (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).into(ivTop);
@@ -395,8 +396,8 @@ public class Display3LineFragment extends BaseLazyFragment {
 
         for (int i = 0; i < ans_list.length; i++) {
             if (!TextUtils.isEmpty(ans_list[i])) {
-                // Left indices beyond the number of anchors on either side are skipped.
-                if (i < leftPoint.size() && i < rightPoint.size()) {
+                // Rows whose left or right anchor is missing are skipped.
+                if (leftPoint.containsKey(i) && rightPoint.containsKey(Integer.parseInt(ans_list[i]))) {
                     MyLine myLine = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(ans_list[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(ans_list[i]))), 1);
                     mMyLines.add(myLine);
                 }
@@ -422,7 +423,10 @@ public class Display3LineFragment extends BaseLazyFragment {
             mPlayer.setPlayWhenReady(true);
             mPlayerControl.setExoPlayer(mPlayer);
 
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (mEventListener != null) {
+                mPlayer.removeListener(mEventListener);
+            }
+            mPlayer.addListener(mEventListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
