@@ -36,7 +36,6 @@ import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.SpinnerViewLayout;
 import com.calmera.be.bigs.util.TypefaceUtil;
@@ -210,7 +209,7 @@ public class Display4SpinnerFragment extends BaseLazyFragment {
             ivRight.setVisibility(View.GONE);
             // The top picture starts shrunk to the y150 by x40 box. A tap on it toggles between
             // that box and full size.
-            Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+            Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                     .into(ivTop);
             // Animates llAll when the top picture changes size.
             LayoutTransition mTransitioner = new LayoutTransition();
@@ -223,11 +222,11 @@ public class Display4SpinnerFragment extends BaseLazyFragment {
                     // A view that matches either box dimension counts as shrunk, so it is loaded
                     // at full size and tvUseless is shown. Otherwise it is shrunk back and
                     // tvUseless is hidden.
-                    if (ivTop.getWidth() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) || ivTop.getHeight() == DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() == (int) getResources().getDimension(R.dimen.y150) || ivTop.getHeight() == (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).into(ivTop);
                         tvUseless.setVisibility(View.VISIBLE);
                     } else {
-                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                        Picasso.with(getActivity()).load("https://api.homework.example/resource/" + url + content.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                                 .into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     }
@@ -476,7 +475,7 @@ public class Display4SpinnerFragment extends BaseLazyFragment {
                     mSpinner.setFocusable(false);
                     // With no choice lists, the first text segment is returned alone and no
                     // spinners are added.
-                    if (sList != null && sList.get(l) != null) {
+                    if (sList != null && l < sList.size() && sList.get(l) != null) {
                         List<String> mList = sList.get(l);
                         // Slot 0 holds the "请选择" placeholder, so choice k sits at spinner position
                         // k + 1. For example, ["am", "is"] becomes ["请选择", "am", "is"].
