@@ -34,7 +34,6 @@ import com.calmera.be.bigs.bean.SpinnerBean;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.BlankViewLayout;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -216,7 +215,7 @@ public class Display5BlankFragment extends BaseLazyFragment {
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity())
                     .load("https://api.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                    .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                     .into(ivTop);
 
             // The transition animates llAll when ivTop changes size on a tap.
@@ -231,11 +230,11 @@ public class Display5BlankFragment extends BaseLazyFragment {
                     // Both measured sides must differ from the reduced size for the tap to shrink
                     // the image back and hide tvUseless. Otherwise it loads at natural size and
                     // shows tvUseless.
-                    if (ivTop.getWidth()!=DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150))
-                            && ivTop.getHeight()!=DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth()!=(int) getResources().getDimension(R.dimen.y150)
+                            && ivTop.getHeight()!=(int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity())
                                 .load("https://api.example/resource/" + url + content.imgTop())
-                                .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)), DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside()
+                                .resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside()
                                 .into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
@@ -421,7 +420,7 @@ public class Display5BlankFragment extends BaseLazyFragment {
                 }
             }else{
                 if(ans2!=null){
-                    if(ans2.get(position).size() > 0){
+                    if(ans2.get(position).size() > 0 && count > 0){
                         ans[0] = ans2.get(position).get(0).get(0);
                     }
                 }
@@ -441,10 +440,14 @@ public class Display5BlankFragment extends BaseLazyFragment {
 
 
             holder.blank.setElementList(getItems(getList(content), position,ans));
-            // A listener is added on every bind. It keeps icons in step with the source: on end
+            // A listener is added on every bind, replacing the one this row held before. It keeps
+            // icons in step with the source: on end
             // both icons reset. On a new start, the question icon resets unless isPlay is set, and
             // this row's icon resets unless its flag is set.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -488,7 +491,8 @@ public class Display5BlankFragment extends BaseLazyFragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             if (!qListItem.mAudio().equals("")) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
@@ -663,6 +667,8 @@ public class Display5BlankFragment extends BaseLazyFragment {
 
             @Bind(R.id.blank)
             BlankViewLayout blank;
+
+            ExoPlayer.EventListener playerListener;
 
 
             public ClassViewHolder(View itemView) {
