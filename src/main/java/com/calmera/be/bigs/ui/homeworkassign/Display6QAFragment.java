@@ -26,7 +26,6 @@ import com.calmera.be.bigs.bean.Content;
 import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
-import com.calmera.be.bigs.util.DensityUtils;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TypefaceUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -206,8 +205,8 @@ public class Display6QAFragment extends BaseLazyFragment {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
             Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop())
-                    .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                            DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                    .resize((int) getResources().getDimension(R.dimen.y150),
+                            (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
             // Animates the parent's size change when the top image switches between resized and
             // full size.
             LayoutTransition transition = new LayoutTransition();
@@ -221,10 +220,10 @@ public class Display6QAFragment extends BaseLazyFragment {
                     // The image counts as full size only when both width and height differ from
                     // the resized target. A match on either one loads the full picture and shows
                     // tvUseless.
-                    if (ivTop.getWidth() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)) && ivTop.getHeight() != DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))) {
+                    if (ivTop.getWidth() != (int) getResources().getDimension(R.dimen.y150) && ivTop.getHeight() != (int) getResources().getDimension(R.dimen.x40)) {
                         Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop())
-                                .resize(DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.y150)),
-                                        DensityUtils.dip2px(getActivity(), (int) getResources().getDimension(R.dimen.x40))).centerInside().into(ivTop);
+                                .resize((int) getResources().getDimension(R.dimen.y150),
+                                        (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
                         tvUseless.setVisibility(View.GONE);
                     } else {
                         Picasso.with(getActivity()).load("https://api.lessons.example/resource/" + url + content.imgTop()).into(ivTop);
@@ -392,9 +391,12 @@ public class Display6QAFragment extends BaseLazyFragment {
 
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
-            // A listener is added to the shared player on every bind. It resets the header and row
+            // Each bind replaces this holder's listener on the shared player. It resets the header and row
             // icons when playback ends, or when the player starts for another owner.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -442,7 +444,8 @@ public class Display6QAFragment extends BaseLazyFragment {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             final QListItem qListItem = mQListItems.get(position);
             if (qListItem.mAudio() != null && !qListItem.mAudio().equals("")) {
@@ -521,6 +524,7 @@ public class Display6QAFragment extends BaseLazyFragment {
             EditText etAnswer;
             @Bind(R.id.iv_camera)
             ImageView ivCamera;
+            ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View itemView) {
                 super(itemView);
