@@ -84,7 +84,7 @@ public class HomeworkListPresenter implements HomeworkListContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        mSubscriptions.clear();
     }
 
     public void loadWorkDetail(boolean forceUpdate){
@@ -110,9 +110,9 @@ public class HomeworkListPresenter implements HomeworkListContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<WorkInfoJson>>() {
             @Override
             public Observable<WorkInfoJson> call(LoginJson loginJson) {
-                // options is a shared field. Clearing it stops keys from the previous request from
-                // being sent with this one.
-                options.clear();
+                // options is local to this request, so keys from another request are never
+                // sent with this one.
+                Map<String, String> options = new HashMap<>();
                 options.put("workId",""+mWorkListItem.workId());
                 options.put("userId",""+loginJson.userId());
                 options.put("ticket",loginJson.ticket());
@@ -150,8 +150,8 @@ public class HomeworkListPresenter implements HomeworkListContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<List<WorkItemStudent>>>() {
             @Override
             public Observable<List<WorkItemStudent>> call(LoginJson loginJson) {
-                // This request is per user, so clearing drops any workId left by loadDetail.
-                options.clear();
+                // This request is per user, so its own map carries no workId from loadDetail.
+                Map<String, String> options = new HashMap<>();
                 options.put("userId",""+loginJson.userId());
                 options.put("ticket",loginJson.ticket());
                 return mDataRepository.getAndSaveRemoteWorks(options);
