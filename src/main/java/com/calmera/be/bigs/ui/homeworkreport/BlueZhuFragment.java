@@ -102,6 +102,7 @@ public class BlueZhuFragment extends Fragment {
                 // Each user at the top score adds "name - score", so the score repeats once per
                 // user.
                 for(int i = 0; i< objectReport.maxScore().user().size();i++){
+                    if(i > 0) boyName.append(", ");
                     boyName.append(objectReport.maxScore().user().get(i).userName()).append(" - ").append(objectReport.maxScore().score()+"");
                 }
                 tvMax.setText("最高分      " + boyName.toString());
@@ -112,6 +113,7 @@ public class BlueZhuFragment extends Fragment {
             if(objectReport.minScore().user() != null){
                 StringBuilder boyName = new StringBuilder();
                 for(int i = 0; i< objectReport.minScore().user().size();i++){
+                    if(i > 0) boyName.append(", ");
                     boyName.append(objectReport.minScore().user().get(i).userName()).append(" - ").append(objectReport.minScore().score()+"");
                 }
                 tvMin.setText("最低分      " + boyName.toString());

@@ -174,6 +174,52 @@ public class ReportTest {
         assertEquals(4, work.score());
     }
 
+    /** Two students at the same best and worst score are listed apart on both pages. */
+    @Test
+    public void studentsSharingAScoreAreListedApart() {
+        Map<String, String> tom = Backend.credentials(Backend.signIn(Backend.STUDENT));
+        tom.put("workId", "5001");
+        tom.put("answer", "[[[\"0\"],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[\"am\",\"are\"]],[[\"went\"],[\"likes\",\"milk\"]],"
+                + "[[\"We are three.\"]],[{\"Text\":\"My room.\",\"Img\":[]}]]");
+        tom.put("time", "400");
+        assertEquals("Success", Backend.repository().submitWork(tom).toBlocking().first().status());
+        Backend.signIn(Backend.TEACHER);
+        final ReportActivity report = Backend.start(ReportActivity.class,
+                ReportActivity.getStartIntent(RuntimeEnvironment.application, "31", "5001", "Unit 1 homework"));
+        View screen = report.getWindow().getDecorView();
+        Backend.await("the objective page", () -> report.findViewById(R.id.tv_average) != null);
+        assertEquals("正确率最高      Wang Tao - 80, Zhang Lu - 80", text(screen, R.id.tv_max));
+        Backend.click(report, R.id.tv_zhu);
+        assertEquals("最高分      Wang Tao - 0, Zhang Lu - 0", text(screen, R.id.tv_max));
+        assertEquals("最低分      Wang Tao - 0, Zhang Lu - 0", text(screen, R.id.tv_min));
+    }
+
+    /** A sub-question handed in with no answer shows on the teacher's pages like any other. */
+    @Test
+    public void aSubQuestionWithoutAnAnswerIsShown() {
+        Map<String, String> jack = Backend.credentials(Backend.signIn("13900000003"));
+        jack.put("workId", "5001");
+        jack.put("answer", "[[[],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[]],[[\"went\"],[\"likes\",\"milk\"]],"
+                + "[[\"We are three.\"]],[{\"Text\":\"My room.\",\"Img\":[]}]]");
+        jack.put("time", "400");
+        assertEquals("Success", Backend.repository().submitWork(jack).toBlocking().first().status());
+        Backend.signIn(Backend.TEACHER);
+        StudentResultActivity result = Backend.start(StudentResultActivity.class,
+                StudentResultActivity.getStartIntent(RuntimeEnvironment.application, "Chen Jie", "31", "5001", "2003"));
+        final RecyclerView questions = (RecyclerView) result.findViewById(R.id.rv_questions);
+        Backend.await("the student's result", () -> questions.getAdapter().getItemCount() == 7);
+        row(questions, 0).performClick();
+        ResultDetailActivity answers = Backend.follow(result, ResultDetailActivity.class);
+        ViewPager pager = (ViewPager) answers.findViewById(R.id.vp_content);
+        Backend.idle();
+        RecyclerView single = (RecyclerView) ((DetailAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rl_question);
+        assertEquals("1). This is an ___.", text(row(single, 0), R.id.tv_num));
+        pager.setCurrentItem(3);
+        Backend.idle();
+        RecyclerView blank = (RecyclerView) ((DetailAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rl_question);
+        assertEquals("正确答案： am ;  is", text(row(blank, 0), R.id.tv_ans));
+    }
+
     /**
      * A work nobody has handed in shows no report on either page and nothing to grade, and keeps
      * its name as the title on return; an answer that is already graded is refused and the
