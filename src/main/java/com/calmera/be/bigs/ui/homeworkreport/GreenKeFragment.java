@@ -103,10 +103,11 @@ public class GreenKeFragment extends Fragment {
             tvTime.setText("\u5e73\u5747\u7528\u65f6    " + TimeUtil.secToTime(subjectReport.averageTime()));
             tvAverage.setText("\u5e73\u5747\u6b63\u786e\u7387    " + subjectReport.averageScore() + "%");
             // If a max or min block is missing, its text view keeps the layout's text. Entries are
-            // joined with no separator, so two users at 90 give "A - 90B - 90".
+            // joined with ", ", so two users at 90 give "A - 90, B - 90".
             if (subjectReport.maxScore() != null && subjectReport.maxScore().user() != null) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < subjectReport.maxScore().user().size(); i++) {
+                    if (i > 0) sb.append(", ");
                     sb.append(subjectReport.maxScore().user().get(i).userName()).append(" - ").append(subjectReport.maxScore().score() + "");
                 }
                 tvMax.setText("\u6b63\u786e\u7387\u6700\u9ad8      " + sb.toString());
@@ -114,6 +115,7 @@ public class GreenKeFragment extends Fragment {
             if (subjectReport.minScore() != null && subjectReport.minScore().user() != null) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < subjectReport.minScore().user().size(); i++) {
+                    if (i > 0) sb.append(", ");
                     sb.append(subjectReport.minScore().user().get(i).userName()).append(" - ").append(subjectReport.minScore().score() + "");
                 }
                 tvMin.setText("\u6b63\u786e\u7387\u6700\u4f4e      " + sb.toString());
@@ -135,6 +137,9 @@ public class GreenKeFragment extends Fragment {
             rlWorkinfo.setAdapter(myAdapter);
             rlWorkinfo.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             myAdapter.notifyDataSetChanged();
+            if (!isred) {
+                ibStatus.setImageResource(R.drawable.correct_percent);
+            }
             // isred is shared with the adapter. Flipping it and calling notifyDataSetChanged
             // rebinds every row in the other mode, and the icon swaps to match.
             ibStatus.setOnClickListener(new View.OnClickListener() {
