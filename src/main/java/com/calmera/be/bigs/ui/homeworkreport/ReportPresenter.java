@@ -44,8 +44,8 @@ public class ReportPresenter implements ReportContract.Presenter {
     private CompositeSubscription mSubscriptions;
 
     /**
-     * Request parameters shared by every load. Each login callback clears and refills it before
-     * the repository call, so keys from an earlier request do not carry over.
+     * Request parameters field. Each login callback builds its own local map before the
+     * repository call, so loads running at once do not share one map.
      */
     private Map<String, String> options = new HashMap<>();
 
@@ -138,7 +138,7 @@ public class ReportPresenter implements ReportContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<GetRoomWorkInfoJson>>() {
                     @Override
                     public Observable<GetRoomWorkInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", loginJson.userId() + "");
                         options.put("ticket", loginJson.ticket());
                         options.put("roomId", getRoomid());
@@ -202,7 +202,7 @@ public class ReportPresenter implements ReportContract.Presenter {
                         .flatMap(new Func1<LoginJson, Observable<GetResultListJson>>() {
                             @Override
                             public Observable<GetResultListJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String, String> options = new HashMap<>();
                                 options.put("userId", loginJson.userId() + "");
                                 options.put("ticket", loginJson.ticket());
                                 options.put("roomId", getRoomid());
@@ -264,7 +264,7 @@ public class ReportPresenter implements ReportContract.Presenter {
                         .flatMap(new Func1<LoginJson, Observable<GetWorkReportJson>>() {
                             @Override
                             public Observable<GetWorkReportJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String, String> options = new HashMap<>();
                                 options.put("userId", loginJson.userId() + "");
                                 options.put("ticket", loginJson.ticket());
                                 options.put("roomId", getRoomid());
@@ -315,7 +315,7 @@ public class ReportPresenter implements ReportContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<GetBookWorkInfoJson>>() {
             @Override
             public Observable<GetBookWorkInfoJson> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", loginJson.userId() + "");
                 options.put("ticket", loginJson.ticket());
                 options.put("roomId", getRoomid());
