@@ -24,6 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.common.base.Preconditions;
 import com.jakewharton.rxbinding.view.RxView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -161,7 +162,11 @@ public class LetterFragment extends Fragment implements LetterContract.View,
     @Override
     public void setAvaiableLetterList(List<AvailableLetterListJson.LetterListBean> letterListBeen) {
         if (letterListBeen == null || letterListBeen.isEmpty()) {
+            mLeftAdapter.setDatas(new ArrayList<AvailableLetterListJson.LetterListBean>());
+            mLeftAdapter.notifyDataSetChanged();
             tvLetterTitle.setText("暂无可发送的家长信");
+            tvLetterBook.setText("");
+            tvLetterContent.setText("");
             btnSend.setEnabled(false);
             return;
         }
