@@ -39,10 +39,6 @@ public class LetterPresenter implements LetterContract.Presenter {
 
     @NonNull
     private CompositeSubscription mSubscriptions;
-    /**
-     * One map is reused: each request clears it and then puts only the keys that call needs.
-     */
-    private Map<String, String> options = new HashMap<String, String>();
     private String mRoomId;
     private String mBookId;
 
@@ -84,9 +80,9 @@ public class LetterPresenter implements LetterContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<AvailableLetterListJson>>() {
                     @Override
                     public Observable<AvailableLetterListJson> call(LoginJson loginJson) {
-                        // Clears first, so a letterId left from an earlier request is not sent
+                        // A fresh map, so a letterId left from an earlier request is not sent
                         // along.
-                        options.clear();
+                        Map<String, String> options = new HashMap<String, String>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("roomId", mRoomId);
                         options.put("bookId", mBookId);
@@ -155,7 +151,7 @@ public class LetterPresenter implements LetterContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<LetterInfo>>() {
                     @Override
                     public Observable<LetterInfo> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<String, String>();
                         options.put("userId", "" + loginJson.userId());
                         // letterId is sent as its decimal string, for example 42 becomes "42".
                         options.put("letterId", "" + letterId);
@@ -203,7 +199,7 @@ public class LetterPresenter implements LetterContract.Presenter {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
 
-                        options.clear();
+                        Map<String, String> options = new HashMap<String, String>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("letterId", "" + letterId);
                         options.put("roomId", mRoomId);
