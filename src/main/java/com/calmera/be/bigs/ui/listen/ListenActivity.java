@@ -83,4 +83,10 @@ public class ListenActivity extends BaseNoNavigationActivity {
         outState.putString(TARGET_URL, mListenPresenter.getTargetUrl());
         super.onSaveInstanceState(outState);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(TARGET_URL, mListenPresenter.getTargetUrl());
+        super.onSaveInstanceState(outState);
+    }
 }
