@@ -70,7 +70,7 @@ public class ListenPresenter implements ListenContract.Presenter {
      */
     String mLrc, mClassId, mSlave, mTargetUrl;
     /**
-     * readListFromLrc appends to this list and starts each call with one blank ListenBean.
+     * readListFromLrc clears this list and starts each call with one blank ListenBean.
      */
     List<ListenBean> mListenBeanList = new ArrayList<>();
     /**
@@ -211,6 +211,7 @@ public class ListenPresenter implements ListenContract.Presenter {
      */
     public void readListFromLrc(InputStream in) {
         // Because this blank entry comes first, parsed lyric entries start at index 1.
+        mListenBeanList.clear();
         mListenBeanList.add(new ListenBean());
         TreeMap<Integer, ListenBean> lrc_read = new TreeMap<>();
         try {

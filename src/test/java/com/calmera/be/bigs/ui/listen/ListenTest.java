@@ -7,16 +7,20 @@ import android.widget.TextView;
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.BigApplication;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.bean.ListenBean;
 import com.calmera.be.bigs.ui.score.ScoreActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.List;
 
 import static com.calmera.be.bigs.ui.Lessons.answer;
 import static com.calmera.be.bigs.ui.Lessons.last;
@@ -94,5 +98,27 @@ public class ListenTest {
         assertTrue(time.toString(), start <= time.get("startTime").getAsLong()
                 && time.get("startTime").getAsLong() <= time.get("endTime").getAsLong()
                 && time.get("endTime").getAsLong() <= now);
+    }
+
+    @Test
+    public void lyricsShowOnceAfterTheScreenResumes() {
+        Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/listen1.zip");
+        ActivityController<ListenActivity> controller = Robolectric.buildActivity(ListenActivity.class, ListenActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), "Listen", "101")).setup();
+        final ListenFragment fragment = (ListenFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame);
+        final RecyclerView questions = (RecyclerView) controller.get().findViewById(R.id.recycler_question);
+        Backend.await("the quiz", () -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
+        final ListenBean end = fragment.mListenBeanList.get(3);
+
+        // on resume the lyric file is read again, up to its last line at 3 s
+        controller.pause().resume();
+        Backend.await("the lyrics read again", () -> {
+            List<ListenBean> lines = fragment.mListenBeanList;
+            ListenBean last = lines.isEmpty() ? end : lines.get(lines.size() - 1);
+            return last != end && last.beginTime == 3000 && !lines.get(0).lrcBody.isEmpty();
+        });
+        assertEquals(4, fragment.mListenBeanList.size());
     }
 }
