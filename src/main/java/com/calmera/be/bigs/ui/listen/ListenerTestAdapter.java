@@ -104,7 +104,10 @@ public class ListenerTestAdapter extends RecyclerView.Adapter<ListenerTestAdapte
         holder.tv_c.setTypeface(typefaceEN);
         holder.tv_d.setTypeface(typefaceEN);
         holder.tvNum.setTypeface(typefaceEN);
-        ivPlays.add(position, holder.ivPlay);
+        while (ivPlays.size() <= position) {
+            ivPlays.add(null);
+        }
+        ivPlays.set(position, holder.ivPlay);
         final ReadTestJson.ContentBean contentBean = mContentBeanList.get(position);
 
 
@@ -166,7 +169,7 @@ public class ListenerTestAdapter extends RecyclerView.Adapter<ListenerTestAdapte
             public void onNext(final List<ReadTestJson.ContentBean.AnsBean> ansBeen) {
                 // The first kept answer decides the mode. A picture means image options; otherwise
                 // the answers are shown as text options.
-                if (!ansBeen.get(0).Img().equals("")) {
+                if (ansBeen.size() > 0 && !ansBeen.get(0).Img().equals("")) {
                     holder.mLayout.setVisibility(View.GONE);
                     //给第一个赋值
                     if ((ansBeen.size() > 0) && (!ansBeen.get(0).Img().equals(""))) {
