@@ -388,8 +388,8 @@ public class DialogActivity extends FragmentActivity implements LoginDialogFragm
 
         }
 
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Back is consumed here; every other key goes to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 
