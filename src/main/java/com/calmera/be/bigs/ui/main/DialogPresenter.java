@@ -49,8 +49,8 @@ final class DialogPresenter implements DialogContract.Presenter{
     private CompositeSubscription mSubscriptions;
 
     /**
-     * One parameter map shared by every request; each call clears it first, and the chained index
-     * request clears and refills it again.
+     * One parameter map shared by every request; each call clears it first, and chained requests
+     * build their own map.
      */
     private Map<String,String> options = new HashMap<>();
 
@@ -161,8 +161,10 @@ final class DialogPresenter implements DialogContract.Presenter{
                             if (status.used() == 1) {
                                 return Observable.empty();
                             }
-                            options.put("type",type);
-                            return mDataRepository.sendCode(options);
+                            Map<String,String> codeOptions = new HashMap<>();
+                            codeOptions.put("phone",username);
+                            codeOptions.put("type",type);
+                            return mDataRepository.sendCode(codeOptions);
                         }
                     })
                     .subscribeOn(mSchedulerProvider.computation())
@@ -227,7 +229,7 @@ final class DialogPresenter implements DialogContract.Presenter{
                 .doOnNext(new Action1<LoginJson>() {
                     @Override
                     public void call(LoginJson loginJson) {
-                        // A "Failed" reply is shown to the view but still goes on into the index
+                        // A "Failed" reply is shown to the view and does not go on into the index
                         // request.
                         if (loginJson.status().equals("Failed")){
                             mLearnView.disposeFailed(loginJson,"reg");
@@ -244,12 +246,22 @@ final class DialogPresenter implements DialogContract.Presenter{
                 .flatMap(new Func1<LoginJson, Observable<IndexJson>>() {
                     @Override
                     public Observable<IndexJson> call(LoginJson loginJson) {
+                        if (!loginJson.status().equals("Success")){
+                            return Observable.empty();
+                        }
                         // Registration fields are dropped so the index request carries only userId
                         // and ticket.
-                        options.clear();
-                        options.put("userId",""+loginJson.userId());
-                        options.put("ticket",loginJson.ticket());
-                        return mDataRepository.getAndSaveRemoteIndexContents(options);
+                        Map<String,String> indexOptions = new HashMap<>();
+                        indexOptions.put("userId",""+loginJson.userId());
+                        indexOptions.put("ticket",loginJson.ticket());
+                        return mDataRepository.getAndSaveRemoteIndexContents(indexOptions)
+                                .observeOn(mSchedulerProvider.ui())
+                                .doOnError(new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
+                                        mLearnView.disposeError(throwable,"reg");
+                                    }
+                                });
                     }
                 })
                 .subscribeOn(mSchedulerProvider.computation())
@@ -321,10 +333,17 @@ final class DialogPresenter implements DialogContract.Presenter{
                     public Observable<IndexJson> call(LoginJson loginJson) {
                         // Only a "Success" reply goes on to fetch the index.
                         if (loginJson.status().equals("Success")){
-                            options.clear();
-                            options.put("userId",""+loginJson.userId());
-                            options.put("ticket",loginJson.ticket());
-                            return mDataRepository.getAndSaveRemoteIndexContents(options);
+                            Map<String,String> indexOptions = new HashMap<>();
+                            indexOptions.put("userId",""+loginJson.userId());
+                            indexOptions.put("ticket",loginJson.ticket());
+                            return mDataRepository.getAndSaveRemoteIndexContents(indexOptions)
+                                    .observeOn(mSchedulerProvider.ui())
+                                    .doOnError(new Action1<Throwable>() {
+                                        @Override
+                                        public void call(Throwable throwable) {
+                                            mLearnView.disposeError(throwable,"login");
+                                        }
+                                    });
                         }else{
                             return Observable.empty();
                         }
@@ -372,8 +391,9 @@ final class DialogPresenter implements DialogContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged; the view is not told.
+                        // Failures are logged and passed to the view.
                         Timber.e(e.toString());
+                        mLearnView.disposeError(e,"frogetPwd");
                     }
 
                     @Override
