@@ -146,6 +146,15 @@ public class ForgetPwdDIalogFragment extends Fragment {
         util.cancel();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (util != null) {
+            util.cancel();
+        }
+        mHolder = null;
+    }
+
     /**
      * The views are bound by ButterKnife in the constructor. The fields stay package-visible so
      * the binder can assign them.
