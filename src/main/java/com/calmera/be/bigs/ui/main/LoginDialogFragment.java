@@ -42,7 +42,7 @@ public class LoginDialogFragment extends Fragment {
     private LoginClickListener mListener;
     private CountDownTimerUtil util;
     /**
-     * Built on the first onCreateView only and kept after that. Every view access in this class
+     * Built again on every onCreateView for the new views. Every view access in this class
      * goes through it.
      */
     private ViewHolder mHolder;
@@ -102,9 +102,7 @@ public class LoginDialogFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.login_fragment_dialog, null);
-        if (mHolder == null) {
-            mHolder = new ViewHolder(view);
-        }
+        mHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
         // 60000 ms counted in 1000 ms ticks, so 60 ticks on ibSend. It must exist before initView,
         // because the send-code click calls util.start().
@@ -128,6 +126,7 @@ public class LoginDialogFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        util.cancel();
         ButterKnife.unbind(this);
     }
 
