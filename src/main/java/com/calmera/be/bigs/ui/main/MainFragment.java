@@ -66,6 +66,7 @@ import com.calmera.be.bigs.util.VersionUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
@@ -751,8 +752,12 @@ public class MainFragment extends Fragment implements MainContract.View {
                 String extras = intent.getStringExtra("extras");
                 StringBuilder showMsg = new StringBuilder();
                 Gson gson = new Gson();
-                MessageNotice messageNotice =
-                        gson.fromJson(extras, MessageNotice.class);
+                MessageNotice messageNotice = null;
+                try {
+                    messageNotice = gson.fromJson(extras, MessageNotice.class);
+                } catch (JsonSyntaxException e) {
+                    messageNotice = null;
+                }
                 showMsg.append("message : " + messge + "\n");
                 if (!ExampleUtil.isEmpty(extras)) {
                     showMsg.append("extras : " + extras + "\n");
@@ -763,6 +768,9 @@ public class MainFragment extends Fragment implements MainContract.View {
     }
 
     private void setCostomMsg(String msg) {
+        if (msgDot == null) {
+            return;
+        }
         msgDot.setVisibility(View.VISIBLE);
     }
 
