@@ -46,7 +46,6 @@ public final class MainPresenter implements MainContract.Presenter{
     private CompositeSubscription mSubscriptions;
 
     private final MainContract.View mLearnView;
-    private Map<String, String> options = new HashMap<>();
     private boolean needLogin;
 
     private  boolean mIsFirst = false;
@@ -105,7 +104,7 @@ public final class MainPresenter implements MainContract.Presenter{
                 new Func1<LoginJson, Observable<IndexJson>>() {
                     @Override
                     public Observable<IndexJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId",loginJson.userId()+"");
                         options.put("ticket",loginJson.ticket());
                         String version = VersionUtil.getVersion(BigApplication.getApplication()).replace("Version", "android_");
@@ -121,6 +120,7 @@ public final class MainPresenter implements MainContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(BigApplication.getApplication(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -172,7 +172,7 @@ public final class MainPresenter implements MainContract.Presenter{
                 new Func1<LoginJson, Observable<ScheduleInfo>>() {
                     @Override
                     public Observable<ScheduleInfo> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId",loginJson.userId()+"");
                         options.put("ticket",loginJson.ticket());
                         return mDataRepository.getAndSaveRemoteCourseShcedule(options);
@@ -185,6 +185,7 @@ public final class MainPresenter implements MainContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(BigApplication.getApplication(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -214,7 +215,7 @@ public final class MainPresenter implements MainContract.Presenter{
                 DownloadInfo downloadInfo = new DownloadInfo();
                 downloadInfo.setTotalFileSize(contentLength);
                 downloadInfo.setCurrentFileSize(bytesRead);
-                int progress = (int) (bytesRead * 100 / contentLength);
+                int progress = contentLength > 0 ? (int) (bytesRead * 100 / contentLength) : 0;
                 downloadInfo.setProgress(progress);
                 mLearnView.showDownloadProgress(downloadInfo);
             }

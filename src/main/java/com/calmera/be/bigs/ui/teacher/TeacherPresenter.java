@@ -62,11 +62,6 @@ public class TeacherPresenter implements TeacherContract.Presenter {
      */
     int mUserid=0;
     /**
-     * One map is shared by every request. Each login callback clears it before filling it, so keys
-     * such as roomId or bookId from an earlier request are not sent with the next one.
-     */
-    private Map<String,String> options = new HashMap<String,String>();
-    /**
      * Dagger strictly enforces that arguments not marked with {@code @Nullable} are not injected
      * with {@code @Nullable} values.
      */
@@ -133,7 +128,7 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                 mDataRepository.login()
                         .flatMap(new Func1<LoginJson, Observable<RoomListJson>>() {
                             @Override public Observable<RoomListJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String,String> options = new HashMap<String,String>();
                                 // The int id becomes a string by concatenation, so 42 is sent as
                                 // "42".
                                 options.put("userId",loginJson.userId()+"");
@@ -206,7 +201,7 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                 mDataRepository.login()
                         .flatMap(new Func1<LoginJson, Observable<StudentListJson>>() {
                             @Override public Observable<StudentListJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String,String> options = new HashMap<String,String>();
                                 options.put("userId",loginJson.userId()+"");
 
                                 options.put("ticket",loginJson.ticket());
@@ -264,7 +259,7 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                 mDataRepository.login()
                         .flatMap(new Func1<LoginJson, Observable<RoomWorkList>>() {
                             @Override public Observable<RoomWorkList> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String,String> options = new HashMap<String,String>();
                                 options.put("userId",loginJson.userId()+"");
                                 options.put("ticket",loginJson.ticket());
                                 options.put("roomId",roomid);
@@ -314,7 +309,7 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                 mDataRepository.login()
                         .flatMap(new Func1<LoginJson, Observable<SentLetterListJson>>() {
                             @Override public Observable<SentLetterListJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String,String> options = new HashMap<String,String>();
                                 options.put("userId",loginJson.userId()+"");
                                 options.put("ticket",loginJson.ticket());
                                 options.put("roomId",roomId);
@@ -364,7 +359,7 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                 mDataRepository.login()
                         .flatMap(new Func1<LoginJson, Observable<AssessmentListJson>>() {
                             @Override public Observable<AssessmentListJson> call(LoginJson loginJson) {
-                                options.clear();
+                                Map<String,String> options = new HashMap<String,String>();
                                 options.put("userId",loginJson.userId()+"");
                                 options.put("ticket",loginJson.ticket());
                                 options.put("roomId",roomId);
