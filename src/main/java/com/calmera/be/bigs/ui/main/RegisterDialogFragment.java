@@ -101,9 +101,7 @@ public class RegisterDialogFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.register_fragment_dialog, null);
-        if (mHolder == null) {
-            mHolder = new ViewHolder(view);
-        }
+        mHolder = new ViewHolder(view);
         ButterKnife.bind(this,view);
         // Counts down 60000 ms in 1000 ms ticks, which is 60 ticks, on the send button.
         util = new CountDownTimerUtil(mHolder.ibSend, 60000, 1000);
@@ -113,6 +111,9 @@ public class RegisterDialogFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (util != null) {
+            util.cancel();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -254,12 +255,12 @@ public class RegisterDialogFragment extends Fragment {
                 // The checks short-circuit in order. Only the first invalid field shakes, and the
                 // later checks do not run.
                 if (checkPhone(phone) && checkCode(code) && checkLocation(location) && checkPassword(password)) {
-                    // For example, "A - B - C" splits into "A ", " B " and " C ". Each part keeps
-                    // the spaces around the dash.
+                    // For example, "A - B - C" splits into "A ", " B " and " C ". Each part is
+                    // trimmed of the spaces around the dash.
                     String[] address = location.split("-");
-                    String province = address[0];
-                    String city = address[1];
-                    String country = address[2];
+                    String province = address[0].trim();
+                    String city = address[1].trim();
+                    String country = address[2].trim();
                     // The button is swapped for the loader and the fields are locked while the
                     // listener handles the request. resetBtnRegs undoes this.
                     mHolder.ibRegs.setVisibility(View.INVISIBLE);

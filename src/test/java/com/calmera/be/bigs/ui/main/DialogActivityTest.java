@@ -12,6 +12,8 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.IndexJson;
+import com.calmera.be.bigs.bean.LoginJson;
+import com.calmera.be.bigs.bean.UserInfo;
 import com.calmera.be.bigs.ui.launch.LaunchActivity;
 import com.calmera.be.bigs.util.TypefaceUtil;
 
@@ -222,7 +224,13 @@ public class DialogActivityTest {
         options.put("password", "abc12345");
         options.put("deviceType", "1");
         options.put("device", "");
-        assertEquals("Success", Backend.repository().login(options, 1).toBlocking().first().status());
+        LoginJson login = Backend.repository().login(options, 1).toBlocking().first();
+        assertEquals("Success", login.status());
+        // The picked location is saved without the spaces around its dashes.
+        UserInfo info = Backend.repository().getAndSaveRemoteUserInfo(Backend.credentials(login)).toBlocking().first();
+        assertEquals("广东省", info.province);
+        assertEquals("深圳市", info.city);
+        assertEquals("南山区", info.country);
     }
 
     @Test
