@@ -68,8 +68,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      */
     private List<MessageJson.MessagesBean> mDeleteIndex = new ArrayList<>();
     /**
-     * Request parameters shared by every reply. They are cleared and refilled inside each request
-     * just before it is sent.
+     * Request parameters field. Each request fills its own local map just before it is sent.
      */
     private Map<String, String> options = new HashMap<>();
     /**
@@ -159,6 +158,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             }
         });
         // Each type gets an icon and, only when senderName is non-empty, a "来自" sender line.
+        holder.msgFrom.setText("");
+        holder.ll.setVisibility(View.GONE);
+        holder.replyResult.setVisibility(View.GONE);
+        holder.copyCode.setVisibility(View.GONE);
         switch (messagesBean.type) {
             case "notice":
                 if (!TextUtils.isEmpty(senderName)) {
@@ -175,6 +178,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             case "invitation":
                 if (!TextUtils.isEmpty(senderName)) {
                     holder.msgFrom.setText("来自" + senderName);
+                }
                     // Status 0 means the invitation is unanswered, so the agree/refuse buttons
                     // show. Status 1 shows the agreed text; any other value shows the refused
                     // text.
@@ -192,7 +196,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         holder.replyResult.setVisibility(View.VISIBLE);
                         holder.ll.setVisibility(View.GONE);
                     }
-                }
                 holder.icon.setImageResource(R.drawable.system_icon);
                 break;
             case "promote":
@@ -276,7 +279,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
             @Override
             public Observable<Status> call(LoginJson loginJson) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", loginJson.userId() + "");
                 options.put("ticket", loginJson.ticket());
                 options.put("reply", reply + "");
@@ -302,6 +305,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         // A non-"Success" status is matched against three known messages; any
                         // other message shows no toast.
                         if (status.status().equals("Success")) {
+                            if (holder.getLayoutPosition() != position || position >= mList.size()
+                                    || mList.get(position).messageId != messageId) {
+                                disposeType = reply == 0 ? 2 : 1;
+                                for (MessageJson.MessagesBean bean : mList) {
+                                    if (bean.messageId == messageId) {
+                                        bean.status = disposeType;
+                                    }
+                                }
+                                MessageAdapter.this.notifyDataSetChanged();
+                                return;
+                            }
                             if (reply == 0) {
                                 disposeType = 2;
                                 holder.replyResult.setText("已拒绝");

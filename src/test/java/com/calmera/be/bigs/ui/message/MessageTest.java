@@ -195,6 +195,8 @@ public class MessageTest {
         Backend.await("the rows removed", () -> list(messages).getAdapter().getItemCount() == 3);
         assertEquals("[Unit 1 has started., Miss Li invites you to join Class 1B., Have a look at Lucy's answer.]",
                 column(messages, R.id.msg_desc).toString());
+        // the recommendation, bound again in the row that showed the invitation, offers no answer
+        assertEquals(View.GONE, row(messages, 2).findViewById(R.id.ll).getVisibility());
 
         final MessageActivity again = openMessages(3);
         assertEquals("[Unit 1 has started., Miss Li invites you to join Class 1B., Have a look at Lucy's answer.]",
