@@ -40,8 +40,8 @@ public class MessagePresenter implements MessageContract.Presenter {
     @NonNull
     private CompositeSubscription mSubscriptions;
     /**
-     * Shared by all requests and cleared at the start of each, so keys from an earlier call do not
-     * carry into the next one.
+     * Not used by the requests; each request builds its own map, so keys from one call do not
+     * carry into another.
      */
     private Map<String, String> options = new HashMap<>();
 
@@ -85,7 +85,7 @@ public class MessagePresenter implements MessageContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<MessageJson>>() {
             @Override
             public Observable<MessageJson> call(LoginJson mLogin) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", mLogin.userId() + "");
                 options.put("ticket", mLogin.ticket());
                 return mDataRepository.getAndSaveRemoteMessagelist(options);
@@ -115,10 +115,10 @@ public class MessagePresenter implements MessageContract.Presenter {
 
     @Override
     public void deleteMsg(final String sb) {
-        mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
+        Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<Status>>() {
             @Override
             public Observable<Status> call(LoginJson mLogin) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", mLogin.userId() + "");
                 options.put("ticket", mLogin.ticket());
                 // The comma-joined id string built by MessageFragment, for example "3,7,9".
@@ -159,6 +159,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                         }
                     }
                 });
+        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class MessagePresenter implements MessageContract.Presenter {
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<LetterInfo>>() {
             @Override
             public Observable<LetterInfo> call(LoginJson mLogin) {
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", mLogin.userId() + "");
                 options.put("letterId", letterId);
                 options.put("ticket", mLogin.ticket());
