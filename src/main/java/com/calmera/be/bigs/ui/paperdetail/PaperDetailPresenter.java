@@ -44,12 +44,6 @@ public class PaperDetailPresenter implements PaperDetailContract.Presenter {
      */
     private String mPaperId;
 
-    /**
-     * Shared by both requests. Each request clears it before filling it, so the "contentType" key
-     * from a load is not sent with a delete.
-     */
-    private Map<String, String> options = new HashMap<String, String>();
-
     @Inject
     public PaperDetailPresenter(DataRepository dataRepository, PaperDetailContract.View paperDetailView,
                                 SchedulerProvider schedulerProvider) {
@@ -92,7 +86,7 @@ public class PaperDetailPresenter implements PaperDetailContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<AssessmentPaperInfoJson>>() {
                     @Override
                     public Observable<AssessmentPaperInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<String, String>();
                         // Concatenating with an empty string turns userId into a String for the
                         // map.
                         options.put("userId", loginJson.userId() + "");
@@ -135,7 +129,7 @@ public class PaperDetailPresenter implements PaperDetailContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<String, String>();
                         options.put("userId", loginJson.userId() + "");
                         options.put("ticket", loginJson.ticket());
                         options.put("paperId", mPaperId );
