@@ -40,6 +40,8 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
     @NonNull
     private BaseSchedulerProvider mSchedulerProvider;
 
+    private Subscription mAssessmentSubscription;
+
     @Inject
     public PaperManagerPresenter(@NonNull DataRepository dataRepository, @NonNull PaperManagerContract.View dataMaintenanceTabView,
                                  @NonNull SchedulerProvider schedulerProvider) {
@@ -164,6 +166,9 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
      */
     @Override
     public void loadAssessmentList(final String schoolId, final String bookId) {
+        if (mAssessmentSubscription != null) {
+            mSubscriptions.remove(mAssessmentSubscription);
+        }
         Subscription subscription = mDataRepository.login().flatMap(new Func1<LoginJson, Observable<AssessmentPaperListJson>>() {
             @Override
             public Observable<AssessmentPaperListJson> call(LoginJson tokenJson) {
@@ -199,8 +204,9 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
 
                     }
                 });
-        // Added so unsubscribe can cancel it. Calling this again adds another subscription and
-        // leaves earlier ones running.
+        // Added so unsubscribe can cancel it. Calling this again cancels the earlier paper list
+        // request first.
+        mAssessmentSubscription = subscription;
         mSubscriptions.add(subscription);
     }
 
