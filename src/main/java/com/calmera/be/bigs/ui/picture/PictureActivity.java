@@ -73,9 +73,10 @@ public class PictureActivity extends AppCompatActivity {
         mPresenter.setClassListBean((ClassListBean) bundle.getParcelable("classlistbean"));
         mPresenter.setClassId(bundle.getString(CLASSID));
 
-        // On recreation, the saved state overrides the extras for the target URL and class bean.
-        // The class id is still read from the extras.
-        if (savedInstanceState != null) {
+        // On recreation, saved state that holds the target URL and class bean overrides the extras
+        // for them. The class id is still read from the extras.
+        if (savedInstanceState != null && savedInstanceState.containsKey(TARGET_URL)
+                && savedInstanceState.containsKey("classlistbean")) {
             mPresenter.setTargetUrl((String) savedInstanceState.getSerializable(TARGET_URL), slave);
             mPresenter.setClassListBean((ClassListBean) savedInstanceState.getParcelable("classlistbean"));
             mPresenter.setClassId(bundle.getString(CLASSID));

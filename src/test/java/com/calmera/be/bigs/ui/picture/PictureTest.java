@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -85,5 +87,19 @@ public class PictureTest {
         assertEquals("106", time.get("classId").getAsString());
         assertTrue(time.toString(), start <= time.get("startTime").getAsLong()
                 && time.get("startTime").getAsLong() <= time.get("endTime").getAsLong());
+    }
+
+    @Test
+    public void pagesShowAgainAfterTheScreenIsRecreated() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/picture1.zip");
+        ActivityController<PictureActivity> controller = Robolectric.buildActivity(PictureActivity.class,
+                PictureActivity.getStartIntent(BigApplication.getApplication(), dir.getAbsolutePath(),
+                        lessonOf(login, "106"), "Story")).setup();
+        Backend.idle();
+        controller.recreate();
+        final FlipView flipView = (FlipView) controller.get().findViewById(R.id.flip_view);
+        Backend.await("the pages", () -> flipView.getChildCount() > 0);
+        assertTrue(text(flipView, "This is a little cat.") != null);
     }
 }
