@@ -136,7 +136,7 @@ public class PicturePresenter implements PictureContract.Presenter {
                                 subscriber.onNext(readTestJson);
                                 subscriber.onCompleted();
                             }
-                        });
+                        }).subscribeOn(Schedulers.io());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
