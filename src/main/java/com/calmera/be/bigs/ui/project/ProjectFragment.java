@@ -464,10 +464,10 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
         @Override
         public void onBindViewHolder(final ClassViewHolder holder, final int position) {
 
-            // Every row uses the fragment's single imagesAdapter, so a setList call from any row
-            // changes what all rows show.
+            // Each bind gives the row its own images adapter, so a row shows only its own images.
             holder.images.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-            holder.images.setAdapter(imagesAdapter);
+            ImagesAdapter rowImagesAdapter = new ImagesAdapter(getActivity());
+            holder.images.setAdapter(rowImagesAdapter);
 
             mPosition = position;
 
@@ -480,9 +480,10 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
             } else {
                 holder.etAnswer.setVisibility(View.GONE);
             }
-            // Img must be non-null. An empty list leaves imagesAdapter as it was.
+            // Img must be non-null. An empty list leaves the row's images adapter empty.
             if (contentBean.Img.size() > 0) {
-                imagesAdapter.setList(contentBean.Img, 1);
+                rowImagesAdapter.setList(contentBean.Img, 1);
+                rowImagesAdapter.notifyDataSetChanged();
             }
 
             if (qListItem.M_Audio != null && !qListItem.M_Audio.equals("")) {
@@ -494,7 +495,10 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
 
             // Needs mPlayer to be non-null, so rows must not bind after releasePlayer. The
             // listener only resets icons and never starts playback.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.playerListener != null) {
+                mPlayer.removeListener(holder.playerListener);
+            }
+            holder.playerListener = new ExoPlayer.EventListener() {
                 @Override
                 public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -544,7 +548,8 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mPlayer.addListener(holder.playerListener);
 
             RxView.clicks(holder.ivPlay).subscribe(new Action1<Void>() {
                 @Override
@@ -603,6 +608,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
             @Bind(R.id.images)
             RecyclerView images;
             int res = R.layout.project_info_item;
+            ExoPlayer.EventListener playerListener;
 
             /**
              * Holders exist only once rows exist, which requires setQListItems, so mContext is set
@@ -625,6 +631,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
         // hold references to row views.
         releasePlayer();
         ButterKnife.unbind(this);
+        mPresenter.unsubscribe();
     }
 
 }
