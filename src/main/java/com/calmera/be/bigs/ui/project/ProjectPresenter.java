@@ -68,6 +68,7 @@ public class ProjectPresenter implements ProjectContract.Presenter {
 
     @Override
     public void unsubscribe() {
+        mSubscriptions.clear();
     }
 
 
@@ -76,12 +77,12 @@ public class ProjectPresenter implements ProjectContract.Presenter {
      * emits. Type must be non-null, because equals is called on it.
      */
     public void getProjectInfo(final String Type, final String roomId, final String studentId, final String workId, final String questionId) {
-        mDataRepository.login().flatMap(new Func1<LoginJson, Observable<ProjectInfo>>() {
+        mSubscriptions.add(mDataRepository.login().flatMap(new Func1<LoginJson, Observable<ProjectInfo>>() {
             @Override
             public Observable<ProjectInfo> call(LoginJson loginJson) {
-                // The map is a field reused across calls. Clearing it drops keys such as studentId
-                // left over from an earlier teacher request.
-                options.clear();
+                // A new map per request, so keys from another request, such as studentId, do not
+                // carry into this one.
+                Map<String, String> options = new HashMap<>();
                 options.put("userId", "" + loginJson.userId());
                 options.put("ticket", loginJson.ticket());
                 options.put("type", Type);
@@ -114,7 +115,7 @@ public class ProjectPresenter implements ProjectContract.Presenter {
                                }
                            }
 
-                );
+                ));
     }
 
     /**
