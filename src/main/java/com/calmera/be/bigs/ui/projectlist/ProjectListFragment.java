@@ -135,6 +135,8 @@ public class ProjectListFragment extends Fragment implements ProjectListContract
         // Kept so that tap positions can be mapped back to entries of the same list the adapter
         // shows.
         mProjectListJson = projectListJson;
+        noProject.setVisibility(View.GONE);
+        projectList.setVisibility(View.VISIBLE);
         mAdapter.setList(projectListJson.projectList);
         mAdapter.notifyDataSetChanged();
     }
@@ -173,6 +175,7 @@ public class ProjectListFragment extends Fragment implements ProjectListContract
         super.onDestroyView();
         // Clears the bound view fields so the old view hierarchy is not kept past this point.
         ButterKnife.unbind(this);
+        mPresenter.unsubscribe();
     }
 
     @Override
