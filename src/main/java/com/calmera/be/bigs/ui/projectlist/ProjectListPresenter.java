@@ -37,8 +37,7 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
 
 
     /**
-     * One map is reused for every request. It is cleared and refilled each time a login result
-     * arrives.
+     * Not used for requests. Each login result fills its own map.
      */
     private Map<String, String> options = new HashMap<>();
 
@@ -78,9 +77,9 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<ProjectListJson>>() {
                     @Override
                     public Observable<ProjectListJson> call(LoginJson loginJson) {
-                        // Cleared first so that keys from an earlier request, such as studentId,
-                        // do not carry into this one.
-                        options.clear();
+                        // A new map per request so that keys from another request, such as
+                        // studentId, do not carry into this one.
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", loginJson.userId() + "");
                         options.put("ticket", loginJson.ticket());
                         options.put("type", Type);
