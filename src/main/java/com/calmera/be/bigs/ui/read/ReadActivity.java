@@ -86,6 +86,14 @@ public class ReadActivity extends BaseNoNavigationActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Uses the keys onCreate reads back from saved state.
+        outState.putSerializable(TARGET_URL, mReadPresenter.getTargetUrl());
+        outState.putParcelable("classlistbean", mReadPresenter.getClassListBean());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Uses the keys onCreate reads back from saved state.
         outState.putSerializable(TARGET_URL, mReadPresenter.getTargetUrl());

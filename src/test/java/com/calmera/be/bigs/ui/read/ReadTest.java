@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -80,5 +82,16 @@ public class ReadTest {
         assertEquals(3, time.get("type").getAsInt());
         assertTrue(time.toString(), start <= time.get("startTime").getAsLong()
                 && time.get("startTime").getAsLong() <= time.get("endTime").getAsLong());
+    }
+
+    @Test
+    public void passageShowsAgainAfterRotation() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/read1.zip");
+        ActivityController<ReadActivity> controller = Robolectric.buildActivity(ReadActivity.class, ReadActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), lessonOf(login, "102"), "Read")).setup();
+        controller.recreate();
+        final ReadActivity activity = controller.get();
+        Backend.await("passage", () -> "Tom's day".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
     }
 }
