@@ -118,6 +118,7 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
     private ProgressDialog pd;
     private String mSongUrl;
     private String mTitle;
+    private ExoPlayer.EventListener mPlayerListener;
     /**
      * True once onShowTest has run.
      */
@@ -318,7 +319,10 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
         mPlayer.prepare(mediaSource);
         mPlayer.setPlayWhenReady(false);
         mPlayerControl.setExoPlayer(mPlayer);
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -368,7 +372,8 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
     }
 
     @Override

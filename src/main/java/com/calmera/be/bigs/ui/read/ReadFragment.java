@@ -123,6 +123,7 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
      * uploads.
      */
     private boolean mIsTest;
+    private ExoPlayer.EventListener mPlayerListener;
 
     // CHECKSTYLE:OFF
     @Inject
@@ -355,8 +356,8 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
         ibNext.setVisibility(View.GONE);
     }
     /**
-     * Each call gives the same injected player a new source and plays it at once. It also adds
-     * another listener.
+     * Each call gives the same injected player a new source and plays it at once. It also replaces
+     * the previous listener.
      */
     public void preparePlayer(String uri){
 
@@ -366,7 +367,10 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
         mPlayer.prepare(mediaSource);
         mPlayer.setPlayWhenReady(true);
         mPlayerControl.setExoPlayer(mPlayer);
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
             }
@@ -409,7 +413,8 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
 
     }
 
