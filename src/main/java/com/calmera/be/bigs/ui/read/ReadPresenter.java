@@ -111,7 +111,7 @@ public class ReadPresenter implements ReadContract.Presenter {
      */
     void loadListens(String filePath) {
         mLearnView.showProgressIndicator();
-        // Only this first file read runs on io through the subscribeOn below. The file name is the
+        // This first file read runs on io through the subscribeOn below. The file name is the
         // MD5 of "1.JSON" inside targetUrl.
         Subscription subscription = Observable.create(new Observable.OnSubscribe<ReadJson>() {
             @Override
@@ -142,8 +142,8 @@ public class ReadPresenter implements ReadContract.Presenter {
                     @Override
                     public Observable<ReadTestJson> call(final ReadJson readJson) {
                         // flatMap subscribes to this source on the thread that delivers onNext,
-                        // which is main after the observeOn above. So the question file is read on
-                        // the main thread.
+                        // which is main after the observeOn above. So this source subscribes on io
+                        // itself to read the question file.
                         return Observable.create(new Observable.OnSubscribe<ReadTestJson>() {
                             @Override
                             public void call(Subscriber<? super ReadTestJson> subscriber) {
@@ -155,7 +155,7 @@ public class ReadPresenter implements ReadContract.Presenter {
                                 subscriber.onNext(test);
                                 subscriber.onCompleted();
                             }
-                        });
+                        }).subscribeOn(Schedulers.io());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
