@@ -107,7 +107,10 @@ public class ReadTestAdapter extends RecyclerView.Adapter<ReadTestAdapter.ClassV
         holder.tv_c.setTypeface(typefaceEN);
         holder.tv_d.setTypeface(typefaceEN);
         holder.tvNum.setTypeface(typefaceEN);
-        ivPlays.add(position, holder.ivPlay);
+        while (ivPlays.size() <= position) {
+            ivPlays.add(null);
+        }
+        ivPlays.set(position, holder.ivPlay);
         final ReadTestJson.ContentBean contentBean = mContentBeanList.get(position);
         // Holders are recycled, so when this question has no stored answer, the borders and layout
         // selection left by an earlier row are cleared.
@@ -158,7 +161,12 @@ public class ReadTestAdapter extends RecyclerView.Adapter<ReadTestAdapter.ClassV
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                holder.rl_a.setVisibility(View.GONE);
+                holder.rl_b.setVisibility(View.GONE);
+                holder.rl_c.setVisibility(View.GONE);
+                holder.rl_d.setVisibility(View.GONE);
+                holder.mLayout.setVisibility(View.GONE);
             }
 
             @Override
