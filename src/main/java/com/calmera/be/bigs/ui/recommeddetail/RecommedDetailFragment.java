@@ -138,6 +138,10 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
      * Holds the last position bound by the adapter, not the row being played.
      */
     private int mPosition;
+    /**
+     * Player listeners currently attached by the rows of the shown adapter.
+     */
+    private final List<ExoPlayer.EventListener> mRowListeners = new ArrayList<>();
 
 
 
@@ -313,6 +317,10 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
         }
         tvNum.setText(recommendWorkJson.work.questionContent.Title);
         rlBlank.setLayoutManager(new LinearLayoutManager(getActivity()));
+        for (ExoPlayer.EventListener rowListener : mRowListeners) {
+            mPlayer.removeListener(rowListener);
+        }
+        mRowListeners.clear();
         MyAdapter adapter = new MyAdapter();
         // Appends one false flag to list for each question.
         adapter.setQListItems(recommendWorkJson.work.questionContent.QList,recommendWorkJson.work.content,getActivity(),recommendWorkJson.work.content2);
@@ -419,7 +427,11 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
             // playbackState 4 is ExoPlayer's ended state: both play icons reset. Once playback is
             // requested, the header icon resets unless the header owns the playback, and the row
             // icon resets unless this row owns it.
-            mPlayer.addListener(new ExoPlayer.EventListener() {
+            if (holder.listener != null) {
+                mPlayer.removeListener(holder.listener);
+                mRowListeners.remove(holder.listener);
+            }
+            holder.listener = new ExoPlayer.EventListener() {
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
 
@@ -463,7 +475,9 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
                 public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
-            });
+            };
+            mRowListeners.add(holder.listener);
+            mPlayer.addListener(holder.listener);
             RxView.clicks(holder.ivPlay).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -509,6 +523,7 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
 
         class ClassViewHolder extends RecyclerView.ViewHolder {
             int res = R.layout.project_info_item;
+            ExoPlayer.EventListener listener;
             @Bind(R.id.iv_play)
             ImageView ivPlay;
             @Bind(R.id.tv_num)
