@@ -82,6 +82,13 @@ public class ReviewErrorActivity extends BaseNoNavigationActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Stores the URL current at save time. onCreate prefers it over the intent extra.
+        outState.putSerializable(TARGET_URL, mReviewErrorPresenter.getTargetUrl());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Stores the URL current at save time. onCreate prefers it over the intent extra.
         outState.putSerializable(TARGET_URL, mReviewErrorPresenter.getTargetUrl());
