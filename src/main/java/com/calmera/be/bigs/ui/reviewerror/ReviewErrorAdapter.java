@@ -149,11 +149,11 @@ public class ReviewErrorAdapter extends RecyclerView.Adapter<ReviewErrorAdapter.
 
                 // The first remaining answer decides the layout. If it has an image, the item uses
                 // the four picture rows; otherwise it uses the text layout mLayout.
-                if (!ansBeen.get(0).Img().equals("")) {
+                if (!ansBeen.isEmpty() && !ansBeen.get(0).Img().equals("")) {
                     holder.mLayout.setVisibility(View.GONE);
                     // Choose() is a zero-based index string and Right() is one-based. Choose "1"
                     // with Right 2 means b was picked and b is correct.
-                    picList[position] = Integer.parseInt(contentBean.Choose());
+                    picList[position] = (contentBean.Choose() != null && !contentBean.Choose().equals("")) ? Integer.parseInt(contentBean.Choose()) : -1;
                     rightPicList[position]=contentBean.Right();
                     if (ansBeen.size() > 0 && !ansBeen.get(0).Img().equals("")) {
                         Picasso.with(InnerAPI.context).load("file://" + targetUrl + "/" + ToMD5.md5(ansBeen.get(0).Img())).into(holder.iv_a);
@@ -305,6 +305,7 @@ public class ReviewErrorAdapter extends RecyclerView.Adapter<ReviewErrorAdapter.
                         holder.mLayout.setGreenRed(getItems(ansBeen),contentBean.Right()-1,pos-1,pos-1);
                     }else{
                         // With no saved pick, -1 is passed so no option is marked.
+                        holder.isRight.setVisibility(View.GONE);
                         holder.mLayout.setGreenRed(getItems(ansBeen),-1,-1,-1);
                     }
                 }
