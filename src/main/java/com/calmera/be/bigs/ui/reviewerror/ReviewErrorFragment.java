@@ -87,6 +87,7 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
     DataSource.Factory mDataSourceFactory;
     @Inject
     ExtractorsFactory mExtractorsFactory;
+    private ExoPlayer.EventListener mPlayerListener;
 
 
     public static ReviewErrorFragment newInstance() {
@@ -223,7 +224,7 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
 
     /**
      * Loads the url into the shared player, starts playback as soon as it is ready and hands the
-     * player to PlayerControl. Each call registers one more listener.
+     * player to PlayerControl. Each call replaces the listener registered by the previous call.
      */
     public void preparePlayer(String url) {
         // With no handler and no listener passed, the source reports no load events here.
@@ -231,7 +232,10 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
         mPlayer.prepare(mediaSource);
         mPlayer.setPlayWhenReady(true);
         mPlayerControl.setExoPlayer(mPlayer);
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -266,7 +270,8 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
     }
 
     @Override
