@@ -128,6 +128,7 @@ public class ChangePhoneFragment extends Fragment implements SettingContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        util.cancel();
         ButterKnife.unbind(this);
         mPresenter.unsubscribe();
     }
