@@ -61,8 +61,8 @@ public class ChangePwdFragment extends Fragment implements SettingContract.View 
     public SettingPresenter mPresenter;
 
     /**
-     * phone keeps the number read at the last send-code click; the change click reuses it and does
-     * not re-read etPhone.
+     * phone keeps the number read at the last send-code click; the change click reuses it and reads
+     * etPhone only when no send-code click has set it.
      */
     private CountDownTimerUtil util;
     private String phone;
@@ -116,9 +116,11 @@ public class ChangePwdFragment extends Fragment implements SettingContract.View 
                 password = etPassword.getText().toString();
                 passwordAgain = etPasswordAgain.getText().toString();
                 code = etValidate.getText().toString();
+                if (phone == null)
+                    phone = etPhone.getText().toString();
                 // && stops at the first false, so only the first failing field shakes or shows a
                 // toast.
-                if (checkPassword(password)&&checkPassword(passwordAgain)&&checkCode(code)){
+                if (checkPhone(phone)&&checkPassword(password)&&checkPassword(passwordAgain, etPasswordAgain)&&checkCode(code)){
                     // The two passwords are compared only after each has passed the length check
                     // and the code is valid.
                     if (password.equals(passwordAgain))
@@ -256,13 +258,17 @@ public class ChangePwdFragment extends Fragment implements SettingContract.View 
      * Lengths 6 to 15 inclusive pass: "12345" fails, a 15-character password passes.
      */
     public boolean checkPassword(@NonNull String password) {
+        return checkPassword(password, etPassword);
+    }
+
+    private boolean checkPassword(@NonNull String password, EditText field) {
         boolean isValidate = true;
         if (TextUtils.isEmpty(Preconditions.checkNotNull(password, "password can not be null"))) {
-            YoYo.with(Techniques.Shake).duration(700).playOn(etPassword);
-            etPassword.setHint(R.string.password_can_not_empty);
+            YoYo.with(Techniques.Shake).duration(700).playOn(field);
+            field.setHint(R.string.password_can_not_empty);
             isValidate = false;
         } else if (password.length() < 6 || password.length() > 15) {
-            YoYo.with(Techniques.Shake).duration(700).playOn(etPassword);
+            YoYo.with(Techniques.Shake).duration(700).playOn(field);
             Toast.makeText(getContext(), "密码需在6-15位之间", Toast.LENGTH_SHORT).show();
             isValidate = false;
         }
