@@ -123,7 +123,7 @@ public class SettingFragment extends Fragment implements SettingContract.View {
 
         // The adapter gets the fragments list as built by initFragment. Its order, user info first
         // and contact last, fixes the page indexes 0 to 4 used below.
-        viewPager.setAdapter(new SettingAdapter(getFragmentManager(), fragments));
+        viewPager.setAdapter(new SettingAdapter(getChildFragmentManager(), fragments));
         viewPager.setCurrentItem(0);
         // The first button is checked before the listener is attached, so this does not trigger a
         // second page switch.
