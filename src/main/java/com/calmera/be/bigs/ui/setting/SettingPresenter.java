@@ -49,8 +49,8 @@ public class SettingPresenter implements SettingContract.Presenter {
     @NonNull
     private CompositeSubscription mSubscriptions;
     /**
-     * One parameter map is shared by all requests. Each flatMap clears it before filling it, so
-     * keys from an earlier request are not sent with the next one.
+     * Each flatMap builds its own parameter map, so keys from an earlier request are not sent
+     * with the next one.
      */
     private Map<String, String> options = new HashMap<>();
     private boolean mStudentInfoFirstLoad;
@@ -104,7 +104,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<UserInfo>>() {
                     @Override
                     public Observable<UserInfo> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         // Concatenating with "" gives the decimal string of userId, e.g. 1024
                         // becomes "1024".
                         options.put("userId", "" + loginJson.userId());
@@ -155,7 +155,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("nickName",enName);
@@ -202,7 +202,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("userName", userName);
@@ -254,7 +254,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("phone",phone);
@@ -294,7 +294,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("phone", phone);
@@ -334,7 +334,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("phone", phone);
@@ -387,7 +387,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<StudentInfo>>() {
                     @Override
                     public Observable<StudentInfo> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("type", "s");
                         options.put("ticket", loginJson.ticket());
@@ -426,7 +426,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .flatMap(new Func1<LoginJson, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
 
