@@ -226,10 +226,15 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
 
                             @Override
                             public void onWheelSelected(int i) {
-                                // Picking a province rebuilds only the center wheel's city list
-                                // from the new proNum.
+                                // Picking a province rebuilds the city and area lists from the
+                                // new proNum, starting at the first city and area.
                                 proNum = i;
+                                cityNum = 0;
+                                areaNum = 0;
                                 updataData(CITY);
+                                updataData(COUNTRY);
+                                wCenter.setSelectedItemPosition(0);
+                                wRight.setSelectedItemPosition(0);
                             }
 
                             @Override
@@ -406,6 +411,9 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
         wLeft.setData(provinces);
         wCenter.setData(cities);
         wRight.setData(areas);
+        wLeft.setSelectedItemPosition(proNum);
+        wCenter.setSelectedItemPosition(cityNum);
+        wRight.setSelectedItemPosition(areaNum);
 
     }
 
@@ -457,6 +465,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
         // CROP_CODE branch reads. The 1:1 aspect matches the square output_X by output_Y size.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // 设置裁剪
         intent.putExtra("crop", "true");
@@ -587,9 +596,9 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
 
         String birthText = TimeUtil.getTime(userInfo.birthday);
         tvBirthday.setText(birthText);
-        province = userInfo.province;
-        city = userInfo.city;
-        country = userInfo.country;
+        province = userInfo.province != null ? userInfo.province : "";
+        city = userInfo.city != null ? userInfo.city : "";
+        country = userInfo.country != null ? userInfo.country : "";
         // The location uses "-" without spaces; getCurrentUserInfo splits it the same way.
         tvLocation.setText(province + "-" + city + "-" + country);
         if (userInfo.schools != null && userInfo.schools.size() != 0) {
@@ -608,8 +617,8 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
 
     /**
      * Album results go to crop. Camera results go to crop of USER_ICON, and only if the file
-     * exists. Crop results are shown, written to USER_ICON and uploaded; the upload runs for any
-     * OK crop result, using whatever the file holds.
+     * exists. Crop results are shown, written to USER_ICON and uploaded; the upload runs only
+     * when the cropped bitmap was written to the file.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -630,17 +639,16 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
             }
         } else if (requestCode == CROP_CODE && resultCode == Activity.RESULT_OK) {
 
+            boolean saved = false;
             if (data != null) {
                 Bitmap bmap = data.getParcelableExtra("data");
                 if (bmap != null) {
-                    String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bmap, null, null);
-                    Uri uri = Uri.parse(path);
-                    photo.setImageURI(uri);
+                    photo.setImageBitmap(bmap);
                     FileOutputStream outStream = null;
                     try {
                         outStream = new FileOutputStream(USER_ICON);
                         // PNG is lossless, so the quality value 100 has no effect.
-                        bmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                        saved = bmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } finally {
@@ -654,7 +662,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
                     }
                 }
             }
-            if (USER_ICON != null) {
+            if (saved) {
                 mSettingPresenter.updateUserIcon(USER_ICON);
             }
         }

@@ -2,13 +2,18 @@ package com.calmera.be.bigs.ui.setting;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.LoginJson;
@@ -25,12 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.BackendServer;
 
@@ -50,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest {
 
     private static final String NEW_PHONE = "13700000009";
+    private static final String OTHER_STUDENT = "13900000003";
 
     @Rule
     public Backend backend = new Backend();
@@ -118,6 +127,32 @@ public class SettingTest {
         assertEquals(0, saved.gender);
         assertEquals(1262304000L, saved.birthday);
         assertEquals("广东省/深圳市/南山区", saved.province + "/" + saved.city + "/" + saved.country);
+    }
+
+    /** Taps the row that many rows below (above, if negative) the middle of the wheel. */
+    private static void tapRows(Dialog sheet, int wheelId, int rows) {
+        WheelPicker wheel = (WheelPicker) sheet.findViewById(wheelId);
+        float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                wheel.getResources().getDisplayMetrics()) * 2.5f);
+        float y = wheel.getHeight() / 2f + rows * rowHeight;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void locationFollowsAProvincePickedAfterACity() {
+        Backend.signIn(Backend.STUDENT);
+        SettingActivity settings = openSettings();
+        Backend.click(settings, R.id.tv_location);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // 广东省 - 深圳市, then back up to 上海市, which has one city
+        tapRows(sheet, R.id.main_wheel_left, 2);
+        tapRows(sheet, R.id.main_wheel_center, 1);
+        tapRows(sheet, R.id.main_wheel_left, -1);
+        sheet.findViewById(R.id.iv_confirm).performClick();
+        assertEquals("上海市 - 上海市 - 黄浦区", text(settings, R.id.tv_location));
     }
 
     @Test
@@ -238,6 +273,25 @@ public class SettingTest {
         assertTrue(settings.isFinishing());
         assertEquals("Success", signInStatus(Backend.STUDENT, "abc12345"));
         assertEquals("Failed", signInStatus(Backend.STUDENT, Backend.PASSWORD));
+    }
+
+    @Test
+    public void passwordChangedWithACodeSentBefore() {
+        Backend.signIn(OTHER_STUDENT);
+        Map<String, String> send = new HashMap<>();
+        send.put("phone", OTHER_STUDENT);
+        send.put("type", "pw");
+        Backend.repository().sendCode(send).toBlocking().first();
+        final SettingActivity settings = openSettings();
+        Backend.click(settings, R.id.rb_changepwd);
+        Backend.await("the password page", () -> settings.findViewById(R.id.et_password) != null);
+        type(settings, R.id.et_phone, OTHER_STUDENT);
+        type(settings, R.id.et_validate, BackendServer.lastCode(OTHER_STUDENT));
+        type(settings, R.id.et_password, "abc12345");
+        type(settings, R.id.et_password_again, "abc12345");
+        Backend.click(settings, R.id.iv_change);
+        awaitToast("修改成功");
+        assertEquals("Success", signInStatus(OTHER_STUDENT, "abc12345"));
     }
 
     @Test
