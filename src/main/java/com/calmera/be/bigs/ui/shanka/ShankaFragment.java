@@ -374,8 +374,8 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
         RxView.clicks(sound).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // A word picked from either list takes precedence over the current card until the
-                // next card is shown.
+                // A word picked from either list takes precedence over the current card until
+                // another card is shown.
                 if(!TextUtils.isEmpty(mClickVoice)){
                     preparePlayer(classPath+ "/" + mClickVoice);
                 }else{
@@ -418,6 +418,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
 
         if (mPlayer != null) {
             mPlayerControl.pause();
+            mPlayer.release();
         }
 
         // Unbinding nulls every bound view field, so no view may be touched after this.
@@ -555,6 +556,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
             // Cleared first, so if parsing the word file throws, the unit dropdown does not open
             // with the previous book's units.
             mUnitsList = null;
+            mClickVoice = "";
 
             // classPath is built from name, which only onPartItemCLick sets. A part must therefore
             // have been picked before this runs.
@@ -615,6 +617,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
         // loaded.
         mBooks = null;
         mUnitsList = null;
+        mClickVoice = "";
         classSpinner.setText("请选择级别");
         unitSpinner.setText("请选择课程");
 
@@ -744,6 +747,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
         // Switching unit resets progress the same way as loading a book. It keeps classPath from
         // the last book loaded.
         mCurrentPosition = 0;
+        mClickVoice = "";
         leftList.clear();
         rightList.clear();
         unitSpinner.setText(unitsBean.unit);
@@ -776,6 +780,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
         dismissPop();
         if (mBooks == null) return;
         mUnitsList = null;
+        mClickVoice = "";
 
         // The book is chosen by bookDir. Its title is then taken from the word file rather than
         // from the book list.
@@ -796,6 +801,7 @@ public class ShankaFragment extends BaseFragment implements ShankaContract.View,
             mCurrentPosition = 0;
             leftList.clear();
             rightList.clear();
+            unitSpinner.setText(unitsBean.unit);
             mWordReses = unitsBean.words;
 
             for (FlashCardWordJson.UnitsBean.WordsBean wordsBean : mWordReses) {

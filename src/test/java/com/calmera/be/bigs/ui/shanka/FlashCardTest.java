@@ -169,6 +169,14 @@ public class FlashCardTest {
         assertEquals("Farm", text(shanka, R.id.unit_spinner));
         assertEquals("cow", text(shanka, R.id.word));
         assertEquals("[cow, duck]", words(shanka, R.id.rv_word_list).toString());
+
+        // a word picked from the list gives way when the book is picked again: its first unit and
+        // card show, and the sound button plays that card
+        ((RecyclerView) shanka.findViewById(R.id.rv_word_list)).getChildAt(1).performClick();
+        pick(shanka, R.id.class_spinner, "Animals 1");
+        assertEquals("Pets", text(shanka, R.id.unit_spinner));
+        Backend.click(shanka, R.id.sound);
+        assertCard(shanka, "cat");
     }
 
     @Test
