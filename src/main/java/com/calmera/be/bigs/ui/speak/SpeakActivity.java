@@ -89,4 +89,10 @@ public class SpeakActivity extends BaseNoNavigationActivity {
         outState.putSerializable(TARGET_URL, mSpeakPresenter.getTargetUrl());
         super.onSaveInstanceState(outState);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable(TARGET_URL, mSpeakPresenter.getTargetUrl());
+        super.onSaveInstanceState(outState);
+    }
 }
