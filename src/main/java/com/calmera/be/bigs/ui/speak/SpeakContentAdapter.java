@@ -558,6 +558,7 @@ public class SpeakContentAdapter extends RecyclerView.Adapter<SpeakContentAdapte
                 message.arg1 = position;
                 // Message 4 is handled later on the main thread. The flags below are updated right
                 // away.
+                myHanderMap.get(position).removeMessages(3000);
                 myHanderMap.get(position).sendMessage(message);
 
                 holder.pSysMusic.setEnabled(true);
