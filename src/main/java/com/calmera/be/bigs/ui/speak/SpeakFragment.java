@@ -538,6 +538,7 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
     int playIndex = 0;
     int playCount = 0;
     boolean isPlaying = false;
+    private ExoPlayer.EventListener mSingleListener;
 
     private void preparePlayer(SpeakContentWrapper speakContentWrapper, int position) {
 
@@ -550,9 +551,12 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
         mPlayer.setPlayWhenReady(false);
         mPlayerControl.setExoPlayer(mPlayer);
 
-        // Each call adds another listener to mPlayer. Each listener keeps the position it was
-        // created with and reports it in COMPLETE.
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        // Each call replaces the previous listener on mPlayer. Each listener keeps the position it
+        // was created with and reports it in COMPLETE.
+        if (mSingleListener != null) {
+            mPlayer.removeListener(mSingleListener);
+        }
+        mSingleListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -603,7 +607,8 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mSingleListener);
 
     }
 
@@ -737,6 +742,12 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
         } catch (IOException e) {
             e.printStackTrace();
             data = null;
+        } finally {
+            try {
+                inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return data;
     }
