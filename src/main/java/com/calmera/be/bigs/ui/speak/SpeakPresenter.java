@@ -233,7 +233,9 @@ public class SpeakPresenter implements SpeakContract.Presenter {
                     // Three choices A, B, C give [[[ "A"],["B"] ,["C"]]]. The first item opens the
                     // brackets and the last one closes them.
                     for (int i = 0; i < contentBeanList.size(); i++) {
-                        if (i == 0) {
+                        if (i == 0 && contentBeanList.size() == 1) {
+                            sb.append("[[[ \"" + contentBeanList.get(i).Choose() + "\"]]]");
+                        } else if (i == 0) {
                             sb.append("[[[ \"" + contentBeanList.get(i).Choose() + "\"],");
                         } else if (i == contentBeanList.size() - 1) {
                             sb.append("[\"" + contentBeanList.get(i).Choose() + "\"]]]");
