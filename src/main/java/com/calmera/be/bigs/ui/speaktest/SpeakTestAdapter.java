@@ -66,7 +66,8 @@ public class SpeakTestAdapter extends RecyclerView.Adapter<SpeakTestAdapter.Clas
     }
 
     /**
-     * Sets every row to -1, meaning no picture slot is selected. An empty list gives a zero-length
+     * Sets every row from its saved Choose, or to -1 when it has none, meaning no picture slot is
+     * selected. An empty list gives a zero-length
      * array. This must run whenever the list size changes, because binding indexes picList by
      * position.
      */
@@ -74,7 +75,8 @@ public class SpeakTestAdapter extends RecyclerView.Adapter<SpeakTestAdapter.Clas
         picList = new int[mContentBeanList.size()];
         for(int i = 0 ; i<mContentBeanList.size(); i++)
         {
-            picList[i] = -1;
+            String choose = mContentBeanList.get(i).Choose();
+            picList[i] = TextUtils.isEmpty(choose) ? -1 : Integer.parseInt(choose);
         }
     }
 
@@ -162,8 +164,8 @@ public class SpeakTestAdapter extends RecyclerView.Adapter<SpeakTestAdapter.Clas
             public void onNext(final List<ReadTestJson.ContentBean.AnsBean> ansBeen) {
 
                 // The first kept answer sets the row mode: an image means picture answers,
-                // otherwise text answers. At least one answer must be kept.
-                if (!ansBeen.get(0).Img().equals("")) {
+                // otherwise text answers.
+                if (ansBeen.size() > 0 && !ansBeen.get(0).Img().equals("")) {
                     holder.mLayout.setVisibility(View.GONE);
                     if (ansBeen.size() > 0 && !ansBeen.get(0).Img().equals("")) {
                         Picasso.with(InnerAPI.context).load("file://" + targetUrl + "/" + ToMD5.md5(ansBeen.get(0).Img())).into(holder.iv_a);
