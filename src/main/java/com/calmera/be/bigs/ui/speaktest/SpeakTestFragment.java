@@ -285,12 +285,13 @@ public class SpeakTestFragment extends BaseFragment implements SpeakTestContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPlayer.release();
         ButterKnife.unbind(this);
     }
 
     /**
-     * Each call prepares a new source on the same injected player, starts playback, and adds one
-     * more listener to it.
+     * Each call prepares a new source on the same injected player, starts playback, and replaces
+     * the listener added by the previous call.
      */
     public void preparePlayer(String path) {
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(path),
@@ -299,7 +300,10 @@ public class SpeakTestFragment extends BaseFragment implements SpeakTestContract
         mPlayer.setPlayWhenReady(true);
         mPlayerControl.setExoPlayer(mPlayer);
 
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -334,8 +338,11 @@ public class SpeakTestFragment extends BaseFragment implements SpeakTestContract
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
     }
+
+    private ExoPlayer.EventListener mPlayerListener;
 
     @Inject
     PlayerControl mPlayerControl;
