@@ -84,7 +84,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
 
     @Override
     public void uploadTiemProcess(long startTime, long endTime) {
-        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
+        mSubscriptions.add(mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {
@@ -103,7 +103,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
                     public void onNext(Status status) {
 
                     }
-                });
+                }));
     }
 
     private String getClassId() {
@@ -131,7 +131,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
      * question file, also stored under its MD5. Results are delivered on the main thread.
      */
     public void loadSpeakTest(final String filePath) {
-        Observable.create(new Observable.OnSubscribe<SpeakJson>() {
+        mSubscriptions.add(Observable.create(new Observable.OnSubscribe<SpeakJson>() {
             @Override
             public void call(Subscriber<? super SpeakJson> subscriber) {
                 File file = new File(filePath + "/" + ToMD5.md5("1.JSON"));
@@ -183,7 +183,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
                         mLearnView.setTarget(filePath);
                         mLearnView.showTest(readJson);
                     }
-                });
+                }));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
             options.put("detail", stringBuffer.toString());
             System.out.println(stringBuffer.toString());
         }
-        mDataRepository.updateClassProcess(options)
+        mSubscriptions.add(mDataRepository.updateClassProcess(options)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {
@@ -232,7 +232,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
                             Toast.makeText(BigApplication.getApplication(), "请重新提交", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     @Override
