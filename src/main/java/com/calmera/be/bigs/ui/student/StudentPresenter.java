@@ -38,11 +38,6 @@ public class StudentPresenter implements StudentContract.Presenter {
     @NonNull
     private CompositeSubscription mSubscriptions;
 
-    /**
-     * Cleared and refilled on each login result before the student request is built.
-     */
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public StudentPresenter(DataRepository dataRepository, StudentContract.View studentView, @NonNull BaseSchedulerProvider schedulerProvider) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
@@ -109,7 +104,7 @@ public class StudentPresenter implements StudentContract.Presenter {
             @Override
             public Observable<StudentInfo> call(LoginJson loginJson) {
                 // Numeric ids become strings by concatenation with ""; type is always "t".
-                options.clear();
+                Map<String, String> options = new HashMap<>();
                 options.put ("userId", loginJson.userId() + "");
                 options.put ("studentId", studentListItem.userId() + "");
                 options.put ("type", "t");
