@@ -61,6 +61,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
 
     @Override
     public StudentAssessmentListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.student_assessment_list_item, parent, false);
         return new StudentAssessmentListViewHolder(itemView);
@@ -69,6 +70,10 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
     @Override
     public void onBindViewHolder(final StudentAssessmentListViewHolder holder, final int position) {
         final StudentAssessmentListJson.AssessmentListBean assessmentListBean = mAssessmentList.get(position);
+        if (holder.rowTimer != null) {
+            holder.rowTimer.cancel();
+            holder.rowTimer = null;
+        }
 
         // Both strings are the same instant cut to the minute: one on the device clock, one on the
         // GMT+08 clock.
@@ -130,8 +135,8 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
             holder.paperTime.setText(simpleStartDateString + " - " + simpleEndDateString);
 
             // Each bind replaces the single timer field. Only the most recent timer can be reached
-            // from stopCount, countDownCancel or the start click.
-            timer = new CountDownTimer(diffTime * 1000, 1000) {
+            // from stopCount or countDownCancel; the start click cancels its own row's timer.
+            timer = holder.rowTimer = new CountDownTimer(diffTime * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     System.out.println(millisUntilFinished + "");
@@ -152,7 +157,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                 }
             };
             timer.start();
-        } else if (mCurrentTime > assessmentListBean.endTime) {//到达练习结束时间
+        } else if (mCurrentTime > endTime) {//到达练习结束时间
             if (assessmentListBean.process == 0) { //未提交
                 isClickAble = true;
                 holder.ivStart.setVisibility(View.GONE);
@@ -204,7 +209,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                 // The unshifted bean times are used here. Their difference is the same either way.
                 holder.paperState.setText("正确率" + assessmentListBean.score + "%    " + "用时" + timeTransform(assessmentListBean.startTime, assessmentListBean.finishTime));
             }
-        } else if (mCurrentTime > assessmentListBean.startTime && mCurrentTime < assessmentListBean.endTime) {
+        } else if (mCurrentTime > startTime && mCurrentTime < endTime) {
 
             if (assessmentListBean.process == 2) {//完成
                 isClickAble = true;
@@ -241,7 +246,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
                 holder.paperState.setText("正确率" +assessmentListBean.score + "%" + "    " + "用时" + timeTransform(assessmentListBean.startTime, assessmentListBean.finishTime));
 
             } else {
-                timer = new CountDownTimer(diffTime * 1000, 1000) {
+                timer = holder.rowTimer = new CountDownTimer(diffTime * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // 计时器更新调用此方法
@@ -307,8 +312,8 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
         holder.ivStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (timer != null) {
-                    timer.cancel();//停止倒计时
+                if (holder.rowTimer != null) {
+                    holder.rowTimer.cancel();//停止倒计时
                 }
                 if(countDown[0]==0){
                     mListener.onStartButtonClick(position, "" + assessmentListBean.assessmentId, countDown[0]);
@@ -390,6 +395,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
     class StudentAssessmentListViewHolder extends RecyclerView.ViewHolder {
 
         int resId = R.layout.student_assessment_list_item;
+        CountDownTimer rowTimer;
 
         @Bind(R.id.iv_ass_icon)
         ImageView ivAssIcon;

@@ -3,6 +3,7 @@ package com.calmera.be.bigs.ui.studentassessmentlist;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,12 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -197,6 +201,36 @@ public class StudentAssessmentTest {
         assertEquals(shortest, text(stats, R.id.average_time));
     }
 
+    /** A saved paper whose first question has a sub-question left as an empty answer opens again. */
+    @Test
+    public void aSavedPaperWithAnEmptySubAnswerOpensAgain() {
+        long now = System.currentTimeMillis() / 1000;
+        assign(1, now - 3600, now + 43200);
+        LoginJson student = Backend.signIn(Backend.STUDENT);
+        Map<String, String> options = Backend.credentials(student);
+        options.put("page", "0");
+        int id = Backend.repository().getStudentAssessmentList(options).toBlocking().first().assessmentList.get(0).assessmentId;
+        options = Backend.credentials(student);
+        options.put("assessmentId", "" + id);
+        options.put("answer", "[[[],[\"1\"]]]");
+        options.put("time", "43200");
+        options.put("completed", "0");
+        assertEquals("Success", Backend.repository().submitAssessment(options).toBlocking().first().status());
+
+        final StudentAssessmentListActivity list = openList().get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the list", () -> rows.getChildCount() == 2);
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            shadowOf(list).getNextStartedActivity();
+        }
+        rows.getChildAt(0).findViewById(R.id.iv_start).performClick();
+        Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent);
+        final ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_content);
+        Backend.await("the pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+    }
+
     /** A finger drawn upwards over the list. */
     private static void pullUp(View view) {
         long t = SystemClock.uptimeMillis();
@@ -247,5 +281,55 @@ public class StudentAssessmentTest {
         row.performClick();
         Backend.idle();
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAssessmentUnderWayCanBeStartedOnADeviceOutsideChina() {
+        // this device is on UTC, eight hours behind the platform's clock
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        long now = System.currentTimeMillis() / 1000;
+        assign(1, now - 3600, now + 3600);
+        Backend.signIn(Backend.STUDENT);
+        StudentAssessmentListActivity list = openList().get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the list", () -> rows.getChildCount() == 2);
+        assertEquals("Quiz 0", text(rows.getChildAt(0), R.id.paper_name));
+        assertTrue(rows.getChildAt(0).findViewById(R.id.iv_start).isShown());
+    }
+
+    @Test
+    public void aPaperLeftOpenCountsDownItsLastSecondsInTheList() {
+        long now = System.currentTimeMillis() / 1000;
+        assign(1, now - 3600, now + 600);
+        Backend.signIn(Backend.STUDENT);
+        ActivityController<StudentAssessmentListActivity> listController = openList();
+        final StudentAssessmentListActivity list = listController.get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the list", () -> rows.getChildCount() == 2);
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            shadowOf(list).getNextStartedActivity();
+        }
+        rows.getChildAt(0).findViewById(R.id.iv_start).performClick();
+        Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult sit = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).getNextStartedActivity();
+        listController.pause().stop();
+        final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class, sit.intent);
+        Backend.await("question 1", () -> findText(detail.getWindow().getDecorView(), "A  apple") != null);
+
+        // the student goes back to the list, not handing in, six seconds before the end
+        shadowOf(list).receiveResult(sit.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        backend.server.advance(now + 600 - 6 - System.currentTimeMillis() / 1000);
+        final int[] loads = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        listController.restart().resume();
+        Backend.await("the list again", () -> loads[0] > 0);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.iv_start).isShown());
     }
 }
