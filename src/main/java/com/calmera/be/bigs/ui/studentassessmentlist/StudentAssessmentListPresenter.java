@@ -41,12 +41,6 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
 
     private String mUserId;
 
-    /**
-     * One map is shared by all requests. Each request clears and refills it inside its own
-     * flatMap, just before its call.
-     */
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public StudentAssessmentListPresenter(@NonNull DataRepository dataRepository, @NonNull BaseSchedulerProvider schedulerProvider, @NonNull StudentAssessmentListContract.View assessmentReportView) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "mDataRepository can not be null");
@@ -68,7 +62,7 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
                 .flatMap(new Func1<LoginJson, Observable<StudentAssessmentListJson>>() {
                     @Override
                     public Observable<StudentAssessmentListJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         // pageSize is sent as the "page" option.
@@ -128,7 +122,7 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
                 .flatMap(new Func1<LoginJson, Observable<MyAssessmentInfoJson>>() {
                     @Override
                     public Observable<MyAssessmentInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         // Kept so it can be passed to the view together with the detail info.
                         mUserId = "" + loginJson.userId();
@@ -186,7 +180,7 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
                 .flatMap(new Func1<LoginJson, Observable<MyAssessmentInfoJson>>() {
                     @Override
                     public Observable<MyAssessmentInfoJson> call(LoginJson loginJson) {
-                        options.clear();
+                        Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
                         options.put("assessmentId", assessment);
