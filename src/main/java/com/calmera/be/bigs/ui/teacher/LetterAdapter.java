@@ -58,6 +58,7 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterView
             holder.sendTime.setText(TimeUtil.setTime(time));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.sendTime.setText("");
         }
 
     }
