@@ -41,7 +41,6 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
     private CompositeSubscription mSubscriptions;
     private List<GetresultinfoquestionListItem> mQuestionListItemDs;
 
-    private Map<String, String> options = new HashMap<String, String>();
     private List<Content> mContents;
     private List<String> list = new ArrayList<>();
     private String mRes;

@@ -50,11 +50,6 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
 
     private String mStudentId;
 
-    /**
-     * Request parameters. Each request builds its own map so keys from loadAnswer do
-     * not carry into commitScore, or the other way round.
-     */
-    private Map<String, String> options = new HashMap<>();
     List<GetresultinfoquestionListItem> mQuestionList;
     String mLocation;
     int mType;

@@ -46,11 +46,6 @@ public class AssignPresenter implements AssignContract.Presenter {
     private boolean mFirstLoad;
 
     private int mBackPosition;
-    /**
-     * Request parameters; each call below builds its own map before handing it to the
-     * repository, so concurrent requests never share one.
-     */
-    private Map<String,String> options=new HashMap<>();
 
     private String mRoomid;
 

@@ -39,7 +39,6 @@ public class HomeworkListPresenter implements HomeworkListContract.Presenter {
     @NonNull
     private CompositeSubscription mSubscriptions;
     private boolean mFirstLoad;
-    private Map<String, String> options = new HashMap<>();
 
     @Inject
     public HomeworkListPresenter(DataRepository dataRepository,

@@ -43,12 +43,6 @@ public class ReportPresenter implements ReportContract.Presenter {
     @NonNull
     private CompositeSubscription mSubscriptions;
 
-    /**
-     * Request parameters field. Each login callback builds its own local map before the
-     * repository call, so loads running at once do not share one map.
-     */
-    private Map<String, String> options = new HashMap<>();
-
     private boolean mFirstLoad;
 
     /**

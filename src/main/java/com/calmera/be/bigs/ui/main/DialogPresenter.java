@@ -251,17 +251,7 @@ final class DialogPresenter implements DialogContract.Presenter{
                         }
                         // Registration fields are dropped so the index request carries only userId
                         // and ticket.
-                        Map<String,String> indexOptions = new HashMap<>();
-                        indexOptions.put("userId",""+loginJson.userId());
-                        indexOptions.put("ticket",loginJson.ticket());
-                        return mDataRepository.getAndSaveRemoteIndexContents(indexOptions)
-                                .observeOn(mSchedulerProvider.ui())
-                                .doOnError(new Action1<Throwable>() {
-                                    @Override
-                                    public void call(Throwable throwable) {
-                                        mLearnView.disposeError(throwable,"reg");
-                                    }
-                                });
+                        return loadIndex(loginJson,"reg");
                     }
                 })
                 .subscribeOn(mSchedulerProvider.computation())
@@ -286,6 +276,23 @@ final class DialogPresenter implements DialogContract.Presenter{
                 });
         mSubscriptions.add(subscription);
 
+    }
+
+    /**
+     * Fetches the index with the account's own map; a failure goes to the view under type.
+     */
+    private Observable<IndexJson> loadIndex(LoginJson loginJson, final String type) {
+        Map<String,String> indexOptions = new HashMap<>();
+        indexOptions.put("userId",""+loginJson.userId());
+        indexOptions.put("ticket",loginJson.ticket());
+        return mDataRepository.getAndSaveRemoteIndexContents(indexOptions)
+                .observeOn(mSchedulerProvider.ui())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        mLearnView.disposeError(throwable,type);
+                    }
+                });
     }
 
     /**
@@ -333,17 +340,7 @@ final class DialogPresenter implements DialogContract.Presenter{
                     public Observable<IndexJson> call(LoginJson loginJson) {
                         // Only a "Success" reply goes on to fetch the index.
                         if (loginJson.status().equals("Success")){
-                            Map<String,String> indexOptions = new HashMap<>();
-                            indexOptions.put("userId",""+loginJson.userId());
-                            indexOptions.put("ticket",loginJson.ticket());
-                            return mDataRepository.getAndSaveRemoteIndexContents(indexOptions)
-                                    .observeOn(mSchedulerProvider.ui())
-                                    .doOnError(new Action1<Throwable>() {
-                                        @Override
-                                        public void call(Throwable throwable) {
-                                            mLearnView.disposeError(throwable,"login");
-                                        }
-                                    });
+                            return loadIndex(loginJson,"login");
                         }else{
                             return Observable.empty();
                         }

@@ -68,10 +68,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      */
     private List<MessageJson.MessagesBean> mDeleteIndex = new ArrayList<>();
     /**
-     * Request parameters field. Each request fills its own local map just before it is sent.
-     */
-    private Map<String, String> options = new HashMap<>();
-    /**
      * Set by the success callback in commitInvitation, as the row's new status: 1 after an
      * agreement, 2 after a refusal.
      */

@@ -39,11 +39,6 @@ public class MessagePresenter implements MessageContract.Presenter {
 
     @NonNull
     private CompositeSubscription mSubscriptions;
-    /**
-     * Not used by the requests; each request builds its own map, so keys from one call do not
-     * carry into another.
-     */
-    private Map<String, String> options = new HashMap<>();
 
     @Inject
     public MessagePresenter(DataRepository dataRepository, MessageContract.View messageView,

@@ -42,8 +42,6 @@ public class ProjectPresenter implements ProjectContract.Presenter {
     private String mWorkId;
 
 
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public ProjectPresenter(DataRepository dataRepository,
                             ProjectContract.View projectView,

@@ -36,11 +36,6 @@ public class ProjectListPresenter implements ProjectListContract.Presenter {
     private String mStudentId;
 
 
-    /**
-     * Not used for requests. Each login result fills its own map.
-     */
-    private Map<String, String> options = new HashMap<>();
-
     @Inject
     public ProjectListPresenter(DataRepository dataRepository,
                                 ProjectListContract.View projectListView,

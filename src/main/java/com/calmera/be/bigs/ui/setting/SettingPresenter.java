@@ -48,11 +48,6 @@ public class SettingPresenter implements SettingContract.Presenter {
     private final BaseSchedulerProvider mSchedulerProvider;
     @NonNull
     private CompositeSubscription mSubscriptions;
-    /**
-     * Each flatMap builds its own parameter map, so keys from an earlier request are not sent
-     * with the next one.
-     */
-    private Map<String, String> options = new HashMap<>();
     private boolean mStudentInfoFirstLoad;
     private boolean mUserInfoFirstLoad;
 
