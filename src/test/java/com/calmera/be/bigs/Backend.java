@@ -3,8 +3,12 @@ package com.calmera.be.bigs;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.calmera.be.bigs.bean.IndexJson;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.data.DataRepository;
@@ -135,5 +139,17 @@ public class Backend extends ExternalResource {
         }
         view.performClick();
         idle();
+    }
+
+    /** Taps the wheel this many rows below (above, if negative) its middle and lets it settle. */
+    public static void tapWheelRows(WheelPicker wheel, int rows) {
+        // A row of the wheel is 2.5 times its 16sp text.
+        float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                wheel.getResources().getDisplayMetrics()) * 2.5f);
+        float y = wheel.getHeight() / 2f + rows * rowHeight;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

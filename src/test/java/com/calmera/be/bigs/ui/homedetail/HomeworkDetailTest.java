@@ -150,8 +150,11 @@ public class HomeworkDetailTest {
         }
     }
 
-    /** Taps the camera of the shown page, ticks the listed pictures in the picker and returns. */
-    private static void pickPhotos(HomeworkDetailActivity detail, View page, String... names) {
+    /**
+     * Taps the camera of the shown page, ticks (or, with ticked false, unticks) the listed pictures
+     * in the picker and returns.
+     */
+    private static void pickPhotos(HomeworkDetailActivity detail, View page, boolean ticked, String... names) {
         click(page.findViewById(R.id.iv_camera));
         Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
         ImageGridActivity picker = Backend.follow(detail, ImageGridActivity.class);
@@ -159,28 +162,10 @@ public class HomeworkDetailTest {
         for (String name : names) {
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
                 if (((com.lzy.imagepicker.bean.ImageItem) grid.getAdapter().getItem(i)).name.equals(name)
-                        && !com.lzy.imagepicker.ImagePicker.getInstance().isSelect(
-                        (com.lzy.imagepicker.bean.ImageItem) grid.getAdapter().getItem(i))) {
+                        && com.lzy.imagepicker.ImagePicker.getInstance().isSelect(
+                        (com.lzy.imagepicker.bean.ImageItem) grid.getAdapter().getItem(i)) != ticked) {
                     grid.performItemClick(null, i, i);
                 }
-            }
-        }
-        click(withText(picker.getWindow().getDecorView(), "完成"));
-        ShadowActivity shadow = shadowOf(picker);
-        shadowOf(detail).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
-        Backend.idle();
-    }
-
-    /** Opens the picker from the shown page, takes the listed pictures out and returns. */
-    private static void unpickPhotos(HomeworkDetailActivity detail, View page, String... names) {
-        click(page.findViewById(R.id.iv_camera));
-        Intent asked = shadowOf(detail).peekNextStartedActivityForResult().intent;
-        ImageGridActivity picker = Backend.follow(detail, ImageGridActivity.class);
-        GridView grid = views(picker.getWindow().getDecorView(), GridView.class).get(0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            com.lzy.imagepicker.bean.ImageItem item = (com.lzy.imagepicker.bean.ImageItem) grid.getAdapter().getItem(i);
-            if (Arrays.asList(names).contains(item.name) && com.lzy.imagepicker.ImagePicker.getInstance().isSelect(item)) {
-                grid.performItemClick(null, i, i);
             }
         }
         click(withText(picker.getWindow().getDecorView(), "完成"));
@@ -252,9 +237,9 @@ public class HomeworkDetailTest {
         assertFalse(detail.findViewById(R.id.iv_arrow_right).isShown());
         ((EditText) page.findViewById(R.id.et_answer)).setText("This is my room.");
         final RecyclerView images = (RecyclerView) page.findViewById(R.id.images);
-        pickPhotos(detail, page, "room.png");
+        pickPhotos(detail, page, true, "room.png");
         Backend.await("the uploaded photo", () -> images.getAdapter().getItemCount() == 1);
-        pickPhotos(detail, page, "room.png", "desk.png");
+        pickPhotos(detail, page, true, "room.png", "desk.png");
         Backend.await("both photos", () -> images.getAdapter().getItemCount() == 2);
         // each shows the copy that the stand-in keeps
         Backend.await("the photos' pictures", () -> images.getChildCount() == 2
@@ -419,10 +404,10 @@ public class HomeworkDetailTest {
         HomeworkDetailFragment fragment = detailFragment(detail);
         View page = shownPage(fragment).getView();
         final RecyclerView images = (RecyclerView) page.findViewById(R.id.images);
-        pickPhotos(detail, page, "room.png", "desk.png");
+        pickPhotos(detail, page, true, "room.png", "desk.png");
         Backend.await("both photos", () -> images.getAdapter().getItemCount() == 2);
         // both were uploaded already: nothing is sent, the answer keeps the one left
-        unpickPhotos(detail, page, "desk.png");
+        pickPhotos(detail, page, false, "desk.png");
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, images.getAdapter().getItemCount());
 

@@ -174,15 +174,20 @@ public class ReportTest {
         assertEquals(4, work.score());
     }
 
+    /** The student hands in work 5001 with these answers. */
+    private static void handIn(String phone, String answer) {
+        Map<String, String> options = Backend.credentials(Backend.signIn(phone));
+        options.put("workId", "5001");
+        options.put("answer", answer);
+        options.put("time", "400");
+        assertEquals("Success", Backend.repository().submitWork(options).toBlocking().first().status());
+    }
+
     /** Two students at the same best and worst score are listed apart on both pages. */
     @Test
     public void studentsSharingAScoreAreListedApart() {
-        Map<String, String> tom = Backend.credentials(Backend.signIn(Backend.STUDENT));
-        tom.put("workId", "5001");
-        tom.put("answer", "[[[\"0\"],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[\"am\",\"are\"]],[[\"went\"],[\"likes\",\"milk\"]],"
+        handIn(Backend.STUDENT, "[[[\"0\"],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[\"am\",\"are\"]],[[\"went\"],[\"likes\",\"milk\"]],"
                 + "[[\"We are three.\"]],[{\"Text\":\"My room.\",\"Img\":[]}]]");
-        tom.put("time", "400");
-        assertEquals("Success", Backend.repository().submitWork(tom).toBlocking().first().status());
         Backend.signIn(Backend.TEACHER);
         final ReportActivity report = Backend.start(ReportActivity.class,
                 ReportActivity.getStartIntent(RuntimeEnvironment.application, "31", "5001", "Unit 1 homework"));
@@ -197,12 +202,8 @@ public class ReportTest {
     /** A sub-question handed in with no answer shows on the teacher's pages like any other. */
     @Test
     public void aSubQuestionWithoutAnAnswerIsShown() {
-        Map<String, String> jack = Backend.credentials(Backend.signIn("13900000003"));
-        jack.put("workId", "5001");
-        jack.put("answer", "[[[],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[]],[[\"went\"],[\"likes\",\"milk\"]],"
+        handIn("13900000003", "[[[],[\"2\"]],[[\"0,2\"]],[[\"1,2,0\"]],[[]],[[\"went\"],[\"likes\",\"milk\"]],"
                 + "[[\"We are three.\"]],[{\"Text\":\"My room.\",\"Img\":[]}]]");
-        jack.put("time", "400");
-        assertEquals("Success", Backend.repository().submitWork(jack).toBlocking().first().status());
         Backend.signIn(Backend.TEACHER);
         StudentResultActivity result = Backend.start(StudentResultActivity.class,
                 StudentResultActivity.getStartIntent(RuntimeEnvironment.application, "Chen Jie", "31", "5001", "2003"));

@@ -1,9 +1,6 @@
 package com.calmera.be.bigs.ui.main;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,27 +85,15 @@ public class DialogActivityTest {
         return home.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Taps the wheel this many rows below its middle and lets it settle. */
-    private static void tapRowsDown(WheelPicker wheel, int rows) {
-        // A row of the wheel is 2.5 times its 16sp text.
-        float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
-                wheel.getResources().getDisplayMetrics()) * 2.5f);
-        float y = wheel.getHeight() / 2f + rows * rowHeight;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
     /**
      * In the open location sheet, whose wheels read txt/location.txt (province, then its cities,
      * then that city's areas), picks 广东省 - 深圳市 - 南山区 and confirms.
      */
     public static void pickNanshan() {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_left), 2);
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_center), 1);
-        tapRowsDown((WheelPicker) sheet.findViewById(R.id.main_wheel_right), 1);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_left), 2);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_center), 1);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_right), 1);
         sheet.findViewById(R.id.iv_confirm).performClick();
         Backend.idle();
     }

@@ -6,9 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,14 +28,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.BackendServer;
 
@@ -129,18 +124,6 @@ public class SettingTest {
         assertEquals("广东省/深圳市/南山区", saved.province + "/" + saved.city + "/" + saved.country);
     }
 
-    /** Taps the row that many rows below (above, if negative) the middle of the wheel. */
-    private static void tapRows(Dialog sheet, int wheelId, int rows) {
-        WheelPicker wheel = (WheelPicker) sheet.findViewById(wheelId);
-        float rowHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
-                wheel.getResources().getDisplayMetrics()) * 2.5f);
-        float y = wheel.getHeight() / 2f + rows * rowHeight;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
     @Test
     public void locationFollowsAProvincePickedAfterACity() {
         Backend.signIn(Backend.STUDENT);
@@ -148,9 +131,9 @@ public class SettingTest {
         Backend.click(settings, R.id.tv_location);
         Dialog sheet = ShadowDialog.getLatestDialog();
         // 广东省 - 深圳市, then back up to 上海市, which has one city
-        tapRows(sheet, R.id.main_wheel_left, 2);
-        tapRows(sheet, R.id.main_wheel_center, 1);
-        tapRows(sheet, R.id.main_wheel_left, -1);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_left), 2);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_center), 1);
+        Backend.tapWheelRows((WheelPicker) sheet.findViewById(R.id.main_wheel_left), -1);
         sheet.findViewById(R.id.iv_confirm).performClick();
         assertEquals("上海市 - 上海市 - 黄浦区", text(settings, R.id.tv_location));
     }

@@ -139,13 +139,7 @@ public class StudentAssessmentTest {
         assertEquals("Quiz 0", text(row, R.id.paper_name));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date((now - 3600) * 1000)), text(row, R.id.paper_date));
 
-        // screens asked for earlier (the home screen's) are not the ones awaited here
-        while (shadowOf(list).getNextStartedActivityForResult() != null) {
-            shadowOf(list).getNextStartedActivity();
-        }
-        row.findViewById(R.id.iv_start).performClick();
-        Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult sit = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sit = startPaper(list, row);
         assertEquals(1000, sit.requestCode & 0xffff);
         shadowOf(list).getNextStartedActivity();
         listController.pause().stop();
@@ -220,15 +214,21 @@ public class StudentAssessmentTest {
         final StudentAssessmentListActivity list = openList().get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
         Backend.await("the list", () -> rows.getChildCount() == 2);
+        final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class,
+                startPaper(list, rows.getChildAt(0)).intent);
+        final ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_content);
+        Backend.await("the pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+    }
+
+    /** Taps the row's start button and returns the paper screen that the list asks for. */
+    private static ShadowActivity.IntentForResult startPaper(final StudentAssessmentListActivity list, View row) {
+        // screens asked for earlier (the home screen's) are not the ones awaited here
         while (shadowOf(list).getNextStartedActivityForResult() != null) {
             shadowOf(list).getNextStartedActivity();
         }
-        rows.getChildAt(0).findViewById(R.id.iv_start).performClick();
+        row.findViewById(R.id.iv_start).performClick();
         Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class,
-                shadowOf(list).getNextStartedActivityForResult().intent);
-        final ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_content);
-        Backend.await("the pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        return shadowOf(list).getNextStartedActivityForResult();
     }
 
     /** A finger drawn upwards over the list. */
@@ -306,12 +306,7 @@ public class StudentAssessmentTest {
         final StudentAssessmentListActivity list = listController.get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
         Backend.await("the list", () -> rows.getChildCount() == 2);
-        while (shadowOf(list).getNextStartedActivityForResult() != null) {
-            shadowOf(list).getNextStartedActivity();
-        }
-        rows.getChildAt(0).findViewById(R.id.iv_start).performClick();
-        Backend.await("the paper", () -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult sit = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sit = startPaper(list, rows.getChildAt(0));
         shadowOf(list).getNextStartedActivity();
         listController.pause().stop();
         final AssessmentDetailActivity detail = Backend.start(AssessmentDetailActivity.class, sit.intent);
