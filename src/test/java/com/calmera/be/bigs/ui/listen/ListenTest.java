@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import static com.calmera.be.bigs.ui.Lessons.answer;
 import static com.calmera.be.bigs.ui.Lessons.last;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
@@ -112,13 +115,20 @@ public class ListenTest {
         Backend.await("the quiz", () -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
         final ListenBean end = fragment.mListenBeanList.get(3);
 
-        // on resume the lyric file is read again, up to its last line at 3 s
-        controller.pause().resume();
-        Backend.await("the lyrics read again", () -> {
-            List<ListenBean> lines = fragment.mListenBeanList;
-            ListenBean last = lines.isEmpty() ? end : lines.get(lines.size() - 1);
-            return last != end && last.beginTime == 3000 && !lines.get(0).lrcBody.isEmpty();
-        });
+        // on resume the lyric file is read again, up to its last line at 3 s. The presenter hands
+        // the lyrics to the views on its io thread, so here io runs on the main thread, which
+        // keeps that from racing the main looper's layout.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        try {
+            controller.pause().resume();
+            Backend.await("the lyrics read again", () -> {
+                List<ListenBean> lines = fragment.mListenBeanList;
+                ListenBean last = lines.isEmpty() ? end : lines.get(lines.size() - 1);
+                return last != end && last.beginTime == 3000 && !lines.get(0).lrcBody.isEmpty();
+            });
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
         assertEquals(4, fragment.mListenBeanList.size());
     }
 }
