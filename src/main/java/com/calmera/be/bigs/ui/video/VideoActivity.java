@@ -86,4 +86,11 @@ public class VideoActivity extends BaseNoNavigationActivity {
         outState.putString(CLASSID, mVideoPresenter.getClassId());
         super.onSaveInstanceState(outState);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putSerializable(TARGET_URL, mVideoPresenter.getTargetUrl());
+        outState.putString(CLASSID, mVideoPresenter.getClassId());
+        super.onSaveInstanceState(outState);
+    }
 }
