@@ -90,6 +90,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
     private ProgressDialog pd;
     private String mClassId;
     private Dialog mFullScreenDialog;
+    private ViewGroup.LayoutParams mPlayerLayoutParams;
     /**
      * Static, so this full-screen flag is shared by every instance.
      */
@@ -99,22 +100,24 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
     PowerManager.WakeLock wakeLock = null;
 
     /**
-     * Runs on every resume through initializePlayer, so a new dialog is built each time.
+     * Runs on every resume through initializePlayer; a dialog that is still showing is kept.
      */
     private void initFullscreenDialog() {
 
-        mFullScreenDialog = new Dialog(getActivity(), android.R.style
-                .Theme_Black_NoTitleBar_Fullscreen) {
-            @Override
-            @RequiresApi(api = Build.VERSION_CODES.M)
-            public void onBackPressed() {
-                // Closing first moves playerView back into recyclerContent before super dismisses
-                // the dialog.
-                if (mExoPlayerFullscreen)
-                    closeFullscreenDialog();
-                super.onBackPressed();
-            }
-        };
+        if (mFullScreenDialog == null || !mFullScreenDialog.isShowing()) {
+            mFullScreenDialog = new Dialog(getActivity(), android.R.style
+                    .Theme_Black_NoTitleBar_Fullscreen) {
+                @Override
+                @RequiresApi(api = Build.VERSION_CODES.M)
+                public void onBackPressed() {
+                    // Closing first moves playerView back into recyclerContent before super
+                    // dismisses the dialog.
+                    if (mExoPlayerFullscreen)
+                        closeFullscreenDialog();
+                    super.onBackPressed();
+                }
+            };
+        }
         powerManager = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
         // release the lock from an earlier resume before taking a new one
         if (wakeLock != null && wakeLock.isHeld()) {
@@ -146,7 +149,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
      */
     private void closeFullscreenDialog() {
         ((ViewGroup) playerView.getParent()).removeView(playerView);
-        ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mPlayerLayoutParams;
         recyclerContent.addView(playerView, layoutParams);
         playerView.showController();
         mFullScreenDialog.dismiss();
@@ -238,6 +241,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.video_fragment, container, false);
         ButterKnife.bind(this, root);
+        mPlayerLayoutParams = playerView.getLayoutParams();
         // The player and both factories are injected here, before initView and before onResume can
         // call initializePlayer.
         DaggerPlayerComponent.builder()
@@ -282,6 +286,10 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mFullScreenDialog != null && mFullScreenDialog.isShowing()) {
+            mFullScreenDialog.dismiss();
+            mExoPlayerFullscreen = false;
+        }
         releasePlayer();
         compositeSubscription.clear();
         compositeSubscription = null;
