@@ -3,7 +3,6 @@ package com.calmera.be.bigs.ui.word;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import butterknife.ButterKnife;
 
@@ -67,7 +66,7 @@ public class WordActivity extends BaseNoNavigationActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved under TARGET_URL so onCreate can restore it.
         outState.putSerializable(TARGET_URL, mWordPresenter.getTargetUrl());
         super.onSaveInstanceState(outState);
