@@ -122,6 +122,8 @@ public class WordFragment extends BaseFragment implements WordContract.View,
     @Inject
     ExtractorsFactory mExtractorsFactory;
 
+    private ExoPlayer.EventListener mPlayerListener;
+
 
     int currentPosition;
     private String mClassId;
@@ -291,7 +293,7 @@ public class WordFragment extends BaseFragment implements WordContract.View,
 
     /**
      * Every call replaces whatever the shared player was playing and starts the new file
-     * immediately. Each call also adds an EventListener whose callbacks do nothing.
+     * immediately. Each call also replaces the EventListener, whose callbacks do nothing.
      */
     public void preparePlayer(String url) {
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url),
@@ -299,7 +301,10 @@ public class WordFragment extends BaseFragment implements WordContract.View,
         mPlayer.prepare(mediaSource);
         mPlayer.setPlayWhenReady(true);
         mPlayerControl.setExoPlayer(mPlayer);
-        mPlayer.addListener(new ExoPlayer.EventListener() {
+        if (mPlayerListener != null) {
+            mPlayer.removeListener(mPlayerListener);
+        }
+        mPlayerListener = new ExoPlayer.EventListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
             }
@@ -329,7 +334,8 @@ public class WordFragment extends BaseFragment implements WordContract.View,
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
             }
-        });
+        };
+        mPlayer.addListener(mPlayerListener);
     }
 
     @Override
@@ -461,6 +467,7 @@ public class WordFragment extends BaseFragment implements WordContract.View,
         super.onDestroyView();
         // After this every bound view is null, so view callbacks must not run past onDestroyView.
         ButterKnife.unbind(this);
+        mPlayer.release();
     }
 
 
