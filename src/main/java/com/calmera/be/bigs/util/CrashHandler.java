@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.calmera.be.bigs.BigApplication;
 import com.calmera.be.bigs.ui.main.MainActivity;
@@ -39,6 +40,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
+		Log.e("CrashHandler", "Uncaught exception in thread " + thread.getName(), ex);
 		// 创建对象
 		Intent intent = new Intent(BigApplication.getApplication(), MainActivity.class);
 		// The restarted MainActivity is told not to ask for login and not to treat this as a first
