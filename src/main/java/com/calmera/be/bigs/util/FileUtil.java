@@ -155,6 +155,11 @@ public class FileUtil {
                     out = new File(dest, ToMD5.md5(name));
                 } else {
                     out = new File(dest, name);
+                    String destPath = dest.getCanonicalPath();
+                    String outPath = out.getCanonicalPath();
+                    if (!outPath.equals(destPath) && !outPath.startsWith(destPath + File.separator)) {
+                        throw new IOException("entry outside " + destDir + ": " + name);
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;
