@@ -49,20 +49,27 @@ public class ImageUtil {
         }
         File file = new File(dir, name);
         FileOutputStream os = null;
+        boolean ok = false;
         try {
             os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+            ok = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
             os.flush();
         } catch (IOException e) {
+            ok = false;
             e.printStackTrace();
         } finally {
             if (os != null) {
                 try {
                     os.close();
                 } catch (IOException e) {
+                    ok = false;
                     e.printStackTrace();
                 }
             }
+        }
+        if (!ok) {
+            file.delete();
+            return null;
         }
         return file;
     }
