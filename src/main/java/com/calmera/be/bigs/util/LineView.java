@@ -89,9 +89,9 @@ public class LineView extends View {
             case MeasureSpec.AT_MOST:
                 break;
             case MeasureSpec.EXACTLY:
-                // Padding is added to the spec size. For example, an exact width of 300 with 10
-                // padding on each side measures 320.
-                measureWidth = getPaddingLeft() + getPaddingRight() + widthSpecSize;
+                // The spec size already includes padding. For example, an exact width of 300 with
+                // 10 padding on each side measures 300.
+                measureWidth = widthSpecSize;
                 break;
         }
 
@@ -99,7 +99,7 @@ public class LineView extends View {
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         switch (heightSpecMode) {
             case MeasureSpec.EXACTLY:
-                measureHeight = getPaddingTop() + getPaddingBottom() + heightSpecSize;
+                measureHeight = heightSpecSize;
                 break;
             case MeasureSpec.AT_MOST:
                 break;
