@@ -69,6 +69,8 @@ public class MyAudioTrackThread implements Runnable {
 				hanler.sendMessage(msg2);
 			}
 
-			Message.obtain(mHandler, EVENT_PLAY_OVER);
+			if (mHandler != null) {
+				Message.obtain(mHandler, EVENT_PLAY_OVER).sendToTarget();
+			}
 	}
 }
