@@ -103,7 +103,7 @@ public class StringUtil {
     public static boolean isMobileNo(String mobiles) {
 
         // Matches eleven digits in total: a three-digit prefix followed by \d{8}.
-        String telRegex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
 
         if (TextUtils.isEmpty(mobiles)) return false;
 
@@ -135,7 +135,11 @@ public class StringUtil {
         String text="";
         try {
             InputStream is = context.getAssets().open("txt/location.txt");
-            text = readTextFromIs(is);
+            try {
+                text = readTextFromIs(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
