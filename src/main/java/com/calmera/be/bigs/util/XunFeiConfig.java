@@ -21,8 +21,9 @@ public class XunFeiConfig {
         String result_level = pref.getString("result_level", "complete");
         String vad_bos = pref.getString("vad_bos", "5000");
         String vad_eos = pref.getString("vad_eos", "1800");
-        pref.getString("speech_timeout", "-1");
+        String speech_timeout = pref.getString("speech_timeout", "-1");
         mSpeechEvaluator.setParameter("language", lag);
+        mSpeechEvaluator.setParameter("speech_timeout", speech_timeout);
         mSpeechEvaluator.setParameter("category", cat);
         // This value is fixed and not read from preferences.
         mSpeechEvaluator.setParameter("text_encoding", "utf-8");
