@@ -225,7 +225,7 @@ public class DownloadManger {
                 if (stopMode == RUN) {
                     download(url);
                 }
-            } catch (final IOException e) {
+            } catch (final IOException | RuntimeException e) {
                 if (stopMode == RUN) {
                     e.printStackTrace();
                     post(url, new Event() {
