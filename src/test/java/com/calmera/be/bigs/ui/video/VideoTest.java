@@ -1,5 +1,7 @@
 package com.calmera.be.bigs.ui.video;
 
+import android.app.Dialog;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
@@ -11,8 +13,11 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -29,6 +34,7 @@ import static com.calmera.be.bigs.ui.Lessons.last;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
 import static com.calmera.be.bigs.ui.Lessons.lessonOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +104,33 @@ public class VideoTest {
                 && fragment.mPlayer.getPlayWhenReady());
         assertEquals("", subtitles(fragment));
         Backend.await("the end of the video", () -> fragment.mPlayer.getPlaybackState() == ExoPlayer.STATE_ENDED);
+    }
+
+    @Test
+    public void videoPlaysAgainAfterRotation() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/video1.zip");
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, VideoActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), "Video", lessonOf(login, "104"))).setup();
+        controller.recreate();
+        final VideoActivity activity = controller.get();
+        Backend.await("the video", () -> "My family".equals(((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString()));
+    }
+
+    @Test
+    public void fullScreenLeftAfterTheScreenResumesClosesItsDialog() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/video1.zip");
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, VideoActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), "Video", lessonOf(login, "104"))).setup();
+        VideoFragment fragment = (VideoFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame);
+        fragment.playerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(VideoFragment.mExoPlayerFullscreen);
+        controller.pause().resume();
+        fragment.playerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

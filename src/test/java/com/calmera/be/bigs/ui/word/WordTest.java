@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -73,5 +75,16 @@ public class WordTest {
         JsonObject progress = last(backend, "classProgress");
         assertEquals("105", progress.get("classId").getAsString());
         assertEquals(100, progress.get("score").getAsInt());
+    }
+
+    @Test
+    public void wordsShowAgainAfterRotation() {
+        Backend.signIn(Backend.STUDENT);
+        File dir = lesson("book1/word1.zip");
+        ActivityController<WordActivity> controller = Robolectric.buildActivity(WordActivity.class, WordActivity.getStartIntent(
+                BigApplication.getApplication(), dir.getAbsolutePath(), "Words", "105")).setup();
+        controller.recreate();
+        final ViewPager pager = (ViewPager) controller.get().findViewById(R.id.vp_content);
+        Backend.await("the words", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
     }
 }
