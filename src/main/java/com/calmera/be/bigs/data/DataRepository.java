@@ -58,6 +58,7 @@ import com.calmera.be.bigs.data.local.TasksLocalDataSource;
 import com.calmera.be.bigs.data.remote.ResourceRemoteDataSource;
 import com.calmera.be.bigs.data.remote.TasksRemoteDataSource;
 import com.calmera.be.bigs.data.remote.VersionRemoteDataSource;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.TimeUtil;
@@ -281,7 +282,7 @@ public class DataRepository {
     private Observable<LoginJson> getAndSaveRemoteLoginContents(Map<String, String> options, int type) {
         // type 1 goes to login, and any other value goes to loginWithCode. Both branches cache and
         // save the same way.
-        return type == 1 ? mTasksRemoteDataSource
+        return type == Constant.Api.PASSWORD_LOGIN ? mTasksRemoteDataSource
                 .login(options).doOnNext(new Action1<LoginJson>() {
                     @Override
                     public void call(LoginJson loginJson) {
