@@ -177,18 +177,18 @@ public final class DaggerDataRepositoryComponent implements DataRepositoryCompon
   }
 
   @Override
-  public void inject(BookAdapter fragment) {
-    bookAdapterMembersInjector.injectMembers(fragment);
+  public void inject(BookAdapter adapter) {
+    bookAdapterMembersInjector.injectMembers(adapter);
   }
 
   @Override
-  public void inject(ClassAdapter fragment) {
-    classAdapterMembersInjector.injectMembers(fragment);
+  public void inject(ClassAdapter adapter) {
+    classAdapterMembersInjector.injectMembers(adapter);
   }
 
   @Override
-  public void inject(SpeakContentAdapter fragment) {
-    speakContentAdapterMembersInjector.injectMembers(fragment);
+  public void inject(SpeakContentAdapter adapter) {
+    speakContentAdapterMembersInjector.injectMembers(adapter);
   }
 
   @Override
@@ -197,8 +197,8 @@ public final class DaggerDataRepositoryComponent implements DataRepositoryCompon
   }
 
   @Override
-  public void inject(MessageAdapter fragment) {
-    messageAdapterMembersInjector.injectMembers(fragment);
+  public void inject(MessageAdapter adapter) {
+    messageAdapterMembersInjector.injectMembers(adapter);
   }
 
   public static final class Builder {

@@ -763,10 +763,10 @@ public class DataRepository {
                 remoteWorks = Observable.concat(localWorks, remoteWorks)
                         .filter(new Func1<List<WorkItemStudent>, Boolean>() {
                             @Override
-                            public Boolean call(List<WorkItemStudent> bookInfos) {
+                            public Boolean call(List<WorkItemStudent> works) {
                                 // An empty stored work list falls through to the server, just like
                                 // classes.
-                                return !bookInfos.isEmpty();
+                                return !works.isEmpty();
                             }
                         })
                         .first();
@@ -817,12 +817,12 @@ public class DataRepository {
                 .getWords(options)
                 .flatMap(new Func1<List<WorkItemStudent>, Observable<List<WorkItemStudent>>>() {
                     @Override
-                    public Observable<List<WorkItemStudent>> call(List<WorkItemStudent> bookInfos) {
-                        return Observable.from(bookInfos)
+                    public Observable<List<WorkItemStudent>> call(List<WorkItemStudent> works) {
+                        return Observable.from(works)
                                 .doOnNext(new Action1<WorkItemStudent>() {
                                     @Override
-                                    public void call(WorkItemStudent bookInfo) {
-                                        mWorkListJsons.add(bookInfo);
+                                    public void call(WorkItemStudent work) {
+                                        mWorkListJsons.add(work);
                                     }
                                 })
                                 .toList();
@@ -945,8 +945,8 @@ public class DataRepository {
             remoteWorks = Observable.concat(localWorks, remoteWorks)
                     .filter(new Func1<RoomListJson, Boolean>() {
                         @Override
-                        public Boolean call(RoomListJson jsonObservable) {
-                            return jsonObservable != null;
+                        public Boolean call(RoomListJson roomListJson) {
+                            return roomListJson != null;
                         }
                     })
                     .first();
@@ -990,8 +990,8 @@ public class DataRepository {
             remoteWorks = Observable.concat(localWorks, remoteWorks)
                     .filter(new Func1<RoomWorkList, Boolean>() {
                         @Override
-                        public Boolean call(RoomWorkList jsonObservable) {
-                            return jsonObservable != null;
+                        public Boolean call(RoomWorkList roomWorkList) {
+                            return roomWorkList != null;
                         }
                     })
                     .first();
@@ -1004,9 +1004,9 @@ public class DataRepository {
                 .getRoomWorkList(options)
                 .doOnNext(new Action1<RoomWorkList>() {
                     @Override
-                    public void call(RoomWorkList roomListJson) {
+                    public void call(RoomWorkList roomWorkList) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(roomWorkList);
                         // Keyed by roomId alone. Every work list request for the same room shares
                         // one entry.
                         mDataPreferencesHelper.setRoomWorkList(options.get("roomId"), adjson);
@@ -1035,8 +1035,8 @@ public class DataRepository {
             remoteWorks = Observable.concat(localWorks, remoteWorks)
                     .filter(new Func1<StudentListJson, Boolean>() {
                         @Override
-                        public Boolean call(StudentListJson jsonObservable) {
-                            return jsonObservable != null;
+                        public Boolean call(StudentListJson studentListJson) {
+                            return studentListJson != null;
                         }
                     })
                     .first();
@@ -1049,9 +1049,9 @@ public class DataRepository {
                 .getStudentList(options)
                 .doOnNext(new Action1<StudentListJson>() {
                     @Override
-                    public void call(StudentListJson roomListJson) {
+                    public void call(StudentListJson studentListJson) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(studentListJson);
                         // Keyed by roomId alone.
                         mDataPreferencesHelper.setRoomStudentList(options.get("roomId"), adjson);
                     }
@@ -1094,9 +1094,9 @@ public class DataRepository {
                 .getStudentInfo(options)
                 .doOnNext(new Action1<StudentInfo>() {
                     @Override
-                    public void call(StudentInfo roomListJson) {
+                    public void call(StudentInfo studentInfo) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(studentInfo);
                         // Keyed by studentId alone, so the same student shares one entry across
                         // rooms.
                         mDataPreferencesHelper.setStudentInfo(options.get("studentId"), adjson);
@@ -1125,8 +1125,8 @@ public class DataRepository {
             remoteWorks = Observable.concat(localWorks, remoteWorks)
                     .filter(new Func1<GetRoomWorkInfoJson, Boolean>() {
                         @Override
-                        public Boolean call(GetRoomWorkInfoJson studentInfo) {
-                            return studentInfo != null;
+                        public Boolean call(GetRoomWorkInfoJson getRoomWorkInfoJson) {
+                            return getRoomWorkInfoJson != null;
                         }
                     })
                     .first();
@@ -1139,9 +1139,9 @@ public class DataRepository {
                 .getRoomWorkInfo(options)
                 .doOnNext(new Action1<GetRoomWorkInfoJson>() {
                     @Override
-                    public void call(GetRoomWorkInfoJson roomListJson) {
+                    public void call(GetRoomWorkInfoJson getRoomWorkInfoJson) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(getRoomWorkInfoJson);
                         // The key is roomId followed directly by workId. For example, "12" and "3"
                         // give "123". A missing entry appears as "null" in the key.
                         mDataPreferencesHelper.setRoomWorkInfo(options.get("roomId") + options.get("workId"), adjson);
@@ -1184,9 +1184,9 @@ public class DataRepository {
                 .getWorkReport(options)
                 .doOnNext(new Action1<GetWorkReportJson>() {
                     @Override
-                    public void call(GetWorkReportJson roomListJson) {
+                    public void call(GetWorkReportJson getWorkReportJson) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(getWorkReportJson);
                         // Same roomId+workId key scheme as room work info, in a separate store.
                         mDataPreferencesHelper.setWorkReport(options.get("roomId") + options.get("workId"), adjson);
                     }
@@ -1228,9 +1228,9 @@ public class DataRepository {
                 .getResultList(options)
                 .doOnNext(new Action1<GetResultListJson>() {
                     @Override
-                    public void call(GetResultListJson roomListJson) {
+                    public void call(GetResultListJson getResultListJson) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String adjson = gson.toJson(roomListJson);
+                        String adjson = gson.toJson(getResultListJson);
                         // Same roomId+workId key scheme, stored through setResultList.
                         mDataPreferencesHelper.setResultList(options.get("roomId") + options.get("workId"), adjson);
                     }
@@ -1259,8 +1259,8 @@ public class DataRepository {
             remoteWorks = Observable.concat(localWorks, remoteWorks)
                     .filter(new Func1<GetBookWorkInfoJson, Boolean>() {
                         @Override
-                        public Boolean call(GetBookWorkInfoJson getResultListJson) {
-                            return getResultListJson != null;
+                        public Boolean call(GetBookWorkInfoJson getBookWorkInfoJson) {
+                            return getBookWorkInfoJson != null;
                         }
                     })
                     .first();
@@ -1313,8 +1313,8 @@ public class DataRepository {
                         // "studentAnswer":[{ is left alone because of its capital A.
                         changjson = changjson.replace("answer\":[{", "answer1\":[{");
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        LoadAnswerGson loadworkJson = gson.fromJson(changjson, LoadAnswerGson.class);
-                        return Observable.just(loadworkJson);
+                        LoadAnswerGson loadAnswerGson = gson.fromJson(changjson, LoadAnswerGson.class);
+                        return Observable.just(loadAnswerGson);
                     }
                 });
 
@@ -1376,8 +1376,8 @@ public class DataRepository {
             remoteResultInfo = Observable.concat(localResultInfo, remoteResultInfo)
                     .filter(new Func1<GetResultInfoGson, Boolean>() {
                         @Override
-                        public Boolean call(GetResultInfoGson getBookWorkListJson) {
-                            return getBookWorkListJson != null;
+                        public Boolean call(GetResultInfoGson getResultInfoGson) {
+                            return getResultInfoGson != null;
                         }
                     })
                     .first();
@@ -1408,16 +1408,16 @@ public class DataRepository {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
                         // Parsed from parsejson, so the returned object sees both renames, while
                         // the stored text has only the Choice rename.
-                        GetResultInfoGson loadworkJson = gson.fromJson(parsejson, GetResultInfoGson.class);
-                        return Observable.just(loadworkJson);
+                        GetResultInfoGson getResultInfoGson = gson.fromJson(parsejson, GetResultInfoGson.class);
+                        return Observable.just(getResultInfoGson);
                     }
 
 
                 }).doOnNext(new Action1<GetResultInfoGson>() {
                     @Override
-                    public void call(GetResultInfoGson getBookWorkListJson) {
+                    public void call(GetResultInfoGson getResultInfoGson) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                        String json = gson.toJson(getBookWorkListJson);
+                        String json = gson.toJson(getResultInfoGson);
                     }
                 }).doOnCompleted(new Action0() {
                     @Override

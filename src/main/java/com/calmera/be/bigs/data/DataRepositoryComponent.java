@@ -31,13 +31,13 @@ public interface DataRepositoryComponent {
 
     void inject(UpdateLocalScoreService service);
 
-    void inject(BookAdapter fragment);
+    void inject(BookAdapter adapter);
 
-    void inject(ClassAdapter fragment);
+    void inject(ClassAdapter adapter);
 
-    void inject(SpeakContentAdapter fragment);
+    void inject(SpeakContentAdapter adapter);
 
     void inject(DialogActivity activity);
 
-    void inject(MessageAdapter fragment);
+    void inject(MessageAdapter adapter);
 }

@@ -58,10 +58,10 @@ public class ApiPreferencesHelper {
         mPref = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public void setBoolean(String key, boolean isFirstLoad) {
+    public void setBoolean(String key, boolean value) {
         // apply() writes to disk asynchronously. Getters on this instance see the new value
         // immediately.
-        mPref.edit().putBoolean(key, isFirstLoad).apply();
+        mPref.edit().putBoolean(key, value).apply();
 
     }
 

@@ -152,10 +152,10 @@ public class TasksLocalDataSource {
     }
 
 
-    public int updateSpeakSentence(float totalscore,String workscore,String userid,String bookid,int position,String classid){
+    public int updateSpeakSentence(float totalscore,String wordScore,String userid,String bookid,int position,String classid){
         ContentValues values = new ContentValues();
         values.put("totalscore",totalscore);
-        values.put("wordscore",workscore);
+        values.put("wordscore",wordScore);
 
         String selection = "userid = ? AND "
                 +"bookid = ? AND "

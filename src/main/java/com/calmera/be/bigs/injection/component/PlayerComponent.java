@@ -115,8 +115,7 @@ public interface PlayerComponent {
     void inject(ListenFragment fragment);
     void inject(ShankaFragment fragment);
     void inject(SpeakTestFragment fragment);
-    // This overload takes an adapter, not a fragment; the parameter name does not change what is
-    // injected. Only the @Inject members declared on ReadTestAdapter are filled.
-    void inject(ReadTestAdapter fragment);
+    // Only the @Inject members declared on ReadTestAdapter are filled.
+    void inject(ReadTestAdapter adapter);
     void inject(ResultDetailFragment fragment);
 }
