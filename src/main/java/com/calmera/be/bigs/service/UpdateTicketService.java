@@ -24,8 +24,7 @@ public class UpdateTicketService extends IntentService {
      * refreshTicket.
      */
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, UpdateTicketService.class);
-        return intent;
+        return new Intent(context, UpdateTicketService.class);
     }
 
     public UpdateTicketService() {

@@ -142,12 +142,11 @@ public class Db {
 
         public static LoginJson parseCursor(Cursor cursor) {
 
-            LoginJson loginJson = LoginJson.builder()
+            return LoginJson.builder()
                     .userId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NAME_USER_ID)))
                     .ticket(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_TICKET)))
                     .status(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_STATUS)))
                     .build();
-            return loginJson;
         }
 
 
@@ -205,7 +204,7 @@ public class Db {
          */
         public static ClassListJson.UnitListBean.PartListBean.ClassListBean parseCursor(Cursor cursor) {
 
-            ClassListJson.UnitListBean.PartListBean.ClassListBean classListBean= ClassListJson.UnitListBean.PartListBean.ClassListBean.builder()
+            return ClassListJson.UnitListBean.PartListBean.ClassListBean.builder()
                     .classId(cursor.getString(cursor.getColumnIndexOrThrow(CLASS_ID)))
                     .subject(cursor.getString(cursor.getColumnIndexOrThrow(SUBJECT)))
                     .type(cursor.getInt(cursor.getColumnIndexOrThrow(TYPE)))
@@ -215,7 +214,6 @@ public class Db {
                     .locked(cursor.getInt(cursor.getColumnIndexOrThrow(LOCKED)))
                     .score(cursor.getInt(cursor.getColumnIndexOrThrow(SCORE)))
                     .build();
-                return classListBean;
         }
     }
     public static abstract class  BookInfoTable{
@@ -403,7 +401,7 @@ public class Db {
          */
         public static QuestionListItem parseCursor(Cursor cursor){
 
-            QuestionListItem  questionListItem=QuestionListItem.builder()
+            return QuestionListItem.builder()
                     .questionId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NAME_QUESTION_ID)))
                     .title(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_TITLE)))
                     .type(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NAME_TYPE)))
@@ -412,7 +410,6 @@ public class Db {
                     .comment(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_COMMENT)))
                     .recommend(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_NAME_RECOMMENT)))
                     .build();
-            return questionListItem;
         }
     }
     public static abstract class SpeakSentenceTable{
@@ -455,7 +452,7 @@ public class Db {
          * but narrowed to float. Keep the bean and these getters in step when changing either.
          */
         public static SpeakSentenceManager parseCursor(Cursor cursor) {
-            SpeakSentenceManager ssm=SpeakSentenceManager.builder()
+            return SpeakSentenceManager.builder()
                     .userid(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_USER_ID)))
                     .bookid(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_BOOK_ID)))
                     .classid(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_CLASS_ID)))
@@ -463,7 +460,6 @@ public class Db {
                     .totalScore(cursor.getFloat(cursor.getColumnIndexOrThrow(COLUMN_NAME_TOTAL_SCORE)))
                     .wordScore(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NAME_WORD_SCORE)))
                     .build();
-            return ssm;
         }
     }
 

@@ -70,8 +70,7 @@ public class TasksLocalDataSource {
         return mDb.createQuery("user", "SELECT * FROM user").mapToOneOrDefault(new Func1<Cursor, LoginJson>() {
             @Override
             public LoginJson call(Cursor cursor) {
-                LoginJson item=Db.LoginTable.parseCursor(cursor);
-                return item;
+                return Db.LoginTable.parseCursor(cursor);
             }
         }, null);
     }

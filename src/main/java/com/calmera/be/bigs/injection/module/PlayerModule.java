@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
-import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -46,10 +45,8 @@ public class PlayerModule {
     SimpleExoPlayer provideExoPlayer(){
         Handler mainHandler = new Handler();
         // 1. Create a default TrackSelector
-        BandwidthMeter bandwidthMeter = mBandwidthMeter;
-
         TrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new AdaptiveTrackSelection.Factory(mBandwidthMeter);
         TrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 
@@ -57,19 +54,16 @@ public class PlayerModule {
         LoadControl loadControl = new DefaultLoadControl();
         // The application context is used instead of the Activity, so the player does not keep the
         // Activity alive after it is destroyed.
-        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(BigApplication.getApplication(), trackSelector, loadControl);
-
-        return player;
+        return ExoPlayerFactory.newSimpleInstance(BigApplication.getApplication(), trackSelector, loadControl);
     }
 
     @Provides
     DataSource.Factory provideDataSourcceFactory(){
 
-        DefaultBandwidthMeter bandwidthMeterD = mBandwidthMeter;
         // The user agent is built from the "Bigs" name. The bandwidth meter passed here is told
         // about each transfer made by sources from this factory.
         return  new DefaultDataSourceFactory(BigApplication.getApplication(),
-                Util.getUserAgent(BigApplication.getApplication(), "Bigs"), bandwidthMeterD);
+                Util.getUserAgent(BigApplication.getApplication(), "Bigs"), mBandwidthMeter);
     }
 
     @Provides
