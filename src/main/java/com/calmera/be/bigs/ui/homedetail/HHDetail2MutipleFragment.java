@@ -610,9 +610,9 @@ public class HHDetail2MutipleFragment extends Fragment {
      * one player serves the item audio and every row.
      */
     public void preparePlayer(String url) {
-        MediaSource videoSource = new ExtractorMediaSource(Uri.parse(url), mDataSourceFactory, mExtractorsFactory, null, null);
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url), mDataSourceFactory, mExtractorsFactory, null, null);
         if (mPlayer != null) {
-            mPlayer.prepare(videoSource);
+            mPlayer.prepare(mediaSource);
             mPlayer.setPlayWhenReady(true);
             mPlayerControl.setExoPlayer(mPlayer);
         }

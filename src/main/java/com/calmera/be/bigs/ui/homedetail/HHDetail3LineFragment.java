@@ -240,13 +240,13 @@ public class HHDetail3LineFragment extends Fragment {
         //设置适配器，并绑定监听事件
         final LeftAdapter leftAdapter = new LeftAdapter();
         final RightAdapter rightAdapter = new RightAdapter();
-        String[] qList = {};
+        String[] standardAns = {};
         // Comma-separated right-row indices, counted from 0, one per left row. Split without -1,
         // so trailing empty entries are dropped.
-        qList = question.standardAnswer().get(0).get(0).get(0).split(",");
+        standardAns = question.standardAnswer().get(0).get(0).get(0).split(",");
         // 1 means answered correctly and -1 means anything else. The left adapter indexes this by
         // row, so there must be at least as many entries as left rows.
-        int[] status = new int[qList.length];
+        int[] status = new int[standardAns.length];
         //看是否答对
         for (int j = 0; j < status.length; j++) {
           status[j] = -1;
@@ -258,10 +258,10 @@ public class HHDetail3LineFragment extends Fragment {
               String s = question.studentAnswer().get(0).get(0);
               // Split with -1 so empty, unanswered slots keep their place. For example "2,,1"
               // becomes ["2","","1"]. Against standard "2,0,1" that gives status [1,-1,1]. The
-              // answer needs at least qList.length entries.
+              // answer needs at least standardAns.length entries.
               String[] mList = question.studentAnswer().get(0).get(0).split(",", -1);
-              for (int i = 0; i < qList.length; i++) {
-                if (mList[i].equals(qList[i])) {
+              for (int i = 0; i < standardAns.length; i++) {
+                if (mList[i].equals(standardAns[i])) {
                   status[i] = 1;
                 } else {
                   status[i] = -1;
@@ -275,12 +275,12 @@ public class HHDetail3LineFragment extends Fragment {
         // example "2,0,1" gives "1 - 3 ;   2 - 1 ;   3 - 2".
         StringBuilder sb = new StringBuilder();
         int k = 1;
-        for (int i = 0; i < qList.length; i++) {
+        for (int i = 0; i < standardAns.length; i++) {
           if (i == 0) {
           } else {
             sb.append(" ;   ");
           }
-          sb.append(k++ + " - " + (Integer.parseInt(qList[i]) + 1));
+          sb.append(k++ + " - " + (Integer.parseInt(standardAns[i]) + 1));
         }
         tvAns.setText("正确答案： " + sb.toString());
         leftAdapter.setLeftItems(finalLeftList, getActivity(), getArguments().getString(LOCATION), status);
@@ -510,13 +510,13 @@ public class HHDetail3LineFragment extends Fragment {
       if (question.studentAnswer().get(0).size() > 0) {
         if (!TextUtils.isEmpty(question.studentAnswer().get(0).get(0))) {
           String[] mList = question.studentAnswer().get(0).get(0).split(",", -1);
-          String[] qList = question.standardAnswer().get(0).get(0).get(0).split(",");
-          for (int i = 0; i < qList.length; i++) {
+          String[] standardAns = question.standardAnswer().get(0).get(0).get(0).split(",");
+          for (int i = 0; i < standardAns.length; i++) {
             if (TextUtils.isEmpty(mList[i])) {
 
             } else {
               MyLine line;
-              if (mList[i].equals(qList[i])) {
+              if (mList[i].equals(standardAns[i])) {
                 line = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i]))), 1);
               } else {
                 line = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i]))), 2);

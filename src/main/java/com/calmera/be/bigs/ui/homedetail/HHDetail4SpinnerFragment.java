@@ -128,11 +128,11 @@ public class HHDetail4SpinnerFragment extends Fragment {
         mListener = listener;
     }
 
-    public static HHDetail4SpinnerFragment newInstance(QuestionListItemD ques, Content questionListItemD, String url, int position) {
+    public static HHDetail4SpinnerFragment newInstance(QuestionListItemD ques, Content content, String url, int position) {
         Bundle args = new Bundle();
         HHDetail4SpinnerFragment fragment = new HHDetail4SpinnerFragment();
         args.putParcelable(QUESTION, ques);
-        args.putParcelable(ANS, questionListItemD);
+        args.putParcelable(ANS, content);
         args.putString(LOCATION, url);
         args.putInt(POSITION, position);
         fragment.setArguments(args);

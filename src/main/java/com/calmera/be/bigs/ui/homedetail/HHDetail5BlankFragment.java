@@ -291,10 +291,10 @@ public class HHDetail5BlankFragment extends Fragment {
 
     // 音频播放
     public void preparePlayer(String uri) {
-        MediaSource videoSource = new ExtractorMediaSource(Uri.parse(uri), mDataSourceFactory,
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(uri), mDataSourceFactory,
                 mExtractorsFactory, null, null);
         if (mPlayer != null) {
-            mPlayer.prepare(videoSource);
+            mPlayer.prepare(mediaSource);
             mPlayer.setPlayWhenReady(true);
             mPlayerControl.setExoPlayer(mPlayer);
         }
@@ -517,25 +517,25 @@ public class HHDetail5BlankFragment extends Fragment {
         }
 
         // 将字符串按 #(n)# 填空标记拆分成数组
-        public String[] getList(String jsonString) {
+        public String[] getList(String text) {
             // This counts "#(" markers. In "1). go #(1)# home", the first "#(" is at 7, so 7 is
             // recorded. The scan resumes at 7+5-1=11 ("# home"), finds none and stops.
             List<Integer> sTextsStartList = new ArrayList<Integer>();
             int sTextLength = 5;
             int length = 0;
-            String jsonString1 = jsonString;
+            String rest = text;
             for (; ; ) {
-                int start = jsonString1.indexOf("#(");
+                int start = rest.indexOf("#(");
                 if (start != -1) {
                     sTextsStartList.add(start + length);
                 }
                 // The scan moves 4 characters past each marker start. It stops once past the end
                 // or when no marker remains.
                 length = start + length + sTextLength - 1;
-                if (length > jsonString.length()) {
+                if (length > text.length()) {
                     break;
                 }
-                jsonString1 = jsonString.substring(length);
+                rest = text.substring(length);
                 if (start == -1) {
                     break;
                 }
@@ -545,14 +545,14 @@ public class HHDetail5BlankFragment extends Fragment {
             for (Integer i : sTextsStartList) {
                 // Replaces #(1)#, #(2)#, and so on, once per marker counted above. A marker
                 // numbered out of that sequence stays in the text.
-                jsonString = jsonString.replace("#(" + ++editIndex + ")#", "#####");
+                text = text.replace("#(" + ++editIndex + ")#", "#####");
             }
             // split drops trailing empty strings. A trailing space keeps the last segment, so
             // "a#####" gives ["a", " "] and the final blank still gets a box. The result has one
             // more entry than there are blanks.
-            if (jsonString.substring(jsonString.length() - 5).equals("#####"))
-                jsonString = jsonString + " ";
-            String[] temp = jsonString.split("#####");
+            if (text.substring(text.length() - 5).equals("#####"))
+                text = text + " ";
+            String[] temp = text.split("#####");
             return temp;
         }
 
@@ -643,16 +643,16 @@ public class HHDetail5BlankFragment extends Fragment {
          * 创建TextView
          *
          * @param id       前一个TextView的id
-         * @param wireText 显示的文本
+         * @param text 显示的文本
          * @return 新建的TextView
          */
         @NonNull
-        private TextView getTextView(int id, String wireText) {
+        private TextView getTextView(int id, String text) {
             // The id increment is local. Callers always pass 0, so every text view gets id 1. The
             // size is in sp.
             TextView textValue = new TextView(mContext);
             textValue.setTextSize(20);
-            textValue.setText(wireText);
+            textValue.setText(text);
             textValue.setTextColor(Color.rgb(48, 48, 48));
             textValue.setId(++id);
             return textValue;

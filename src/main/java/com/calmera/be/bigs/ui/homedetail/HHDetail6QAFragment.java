@@ -738,7 +738,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
          * score holds only the digits of the slider label. The fragment always passes 1 as
          * workRusultType and its own position as postion.
          */
-        void onFinishClick(String content, String score, boolean in_yailystar, String question_id, int workRusultType, int postion);
+        void onFinishClick(String content, String score, boolean isZan, String question_id, int workRusultType, int postion);
 
         void onQ6LabaClick(String url);
 

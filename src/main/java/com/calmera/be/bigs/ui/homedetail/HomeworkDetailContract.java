@@ -21,7 +21,7 @@ public interface HomeworkDetailContract {
 
         void showError();
 
-        void onLoadQuestionDetail(LoadworkJson work, int type, String imgUrl);
+        void onLoadQuestionDetail(LoadworkJson work, int position, String userId);
 
         void dismissProgress();
 
@@ -30,9 +30,10 @@ public interface HomeworkDetailContract {
         void setWorkId(String workId);
 
         /**
-         * Called back with an uploaded image's URL, its question id, type and progress.
+         * Called back with an uploaded image's local path, its URL, the group position and the
+         * sub-question index.
          */
-        void setImageUrl(String imgUrl, String qid, int type, int progress);
+        void setImageUrl(String path, String imgUrl, int position, int index);
 
         void uploadImageError(ImageItem item);
 
@@ -43,10 +44,10 @@ public interface HomeworkDetailContract {
 
         /**
          * The Presenter adds two calls to BasePresenter: uploading one picked image and submitting
-         * answer images for a work id.
+         * the answers with the elapsed time.
          */
-        void uploadWorkImage(ImageItem it, int qid, int pos ,int type);
+        void uploadWorkImage(ImageItem it, int qid, int pos ,int index);
 
-        void submitAns(String workId, String ansImgs);
+        void submitAns(String answer, String time);
     }
 }

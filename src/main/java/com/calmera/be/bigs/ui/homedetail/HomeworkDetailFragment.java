@@ -1420,13 +1420,13 @@ public class HomeworkDetailFragment extends Fragment implements
     }
 
     @Override
-    public void setImageUrl(String path, String s, int position, int index) {
+    public void setImageUrl(String path, String imgUrl, int position, int index) {
         // The local path is remembered with its URL so a later batch reuses it. The returned URL
         // is added only once per sub-question.
-        mUploadedImage.put(path, s);    //成功的路径
+        mUploadedImage.put(path, imgUrl);    //成功的路径
         List<String> urls = mImageUrlss.get(imageUrlOffset(position) + index);
-        if (!urls.contains(s)) {
-            urls.add(s);  //普通路径
+        if (!urls.contains(imgUrl)) {
+            urls.add(imgUrl);  //普通路径
         }
         // The fragment at position - 1 must be a Question6QAFragment, or this cast fails.
         Question6QAFragment question6QAFragment = (Question6QAFragment) mFragments.get(position - 1);
@@ -1558,8 +1558,8 @@ public class HomeworkDetailFragment extends Fragment implements
         /**
          * 必须通过这个方法为控件赋值，否则无效果
          */
-        public void setDatas(List<ReadIndacor> indacatorHolders) {
-            readIndacorlist = indacatorHolders;
+        public void setDatas(List<ReadIndacor> readIndacors) {
+            readIndacorlist = readIndacors;
         }
 
         @Override

@@ -183,11 +183,11 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
                     }
 
                     @Override
-                    public void onNext(LoadworkJson questionListItems) {
+                    public void onNext(LoadworkJson loadworkJson) {
                         // After a successful load, clears the per-work flag, e.g.
                         // "book_homeworkdetail_api42" for work 42.
                         mDataRepository.setBoolean("book_homeworkdetail_api" + getWorkListItem().workId(), false);
-                        mHomeworkDetailView.onLoadQuestionDetail(questionListItems, mPosition, mUserId);
+                        mHomeworkDetailView.onLoadQuestionDetail(loadworkJson, mPosition, mUserId);
                         mHomeworkDetailView.dismissProgress();
                     }
                 });

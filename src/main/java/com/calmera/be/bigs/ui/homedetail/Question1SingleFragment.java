@@ -950,6 +950,6 @@ public class Question1SingleFragment extends Fragment {
     // mPosition and data.questionId().
     public interface Q1Listener{
         void onQ1LabaClick(String url);
-        void onQ1finish(Map qualists,int position,int studID);
+        void onQ1finish(Map map,int position,int questionId);
     }
 }

@@ -591,9 +591,9 @@ public class Question2MutipleFragment extends Fragment {
         private String mUrl;
         private int[] check;
         private String[] mStrings;
-        public void setQListItems(List<ChoiceItem> qListItems,Context context,String url,String[] strings){
+        public void setQListItems(List<ChoiceItem> choiceItems,Context context,String url,String[] strings){
             mContext=context;
-            mChoiceItems=qListItems;
+            mChoiceItems=choiceItems;
             // The array is sized to the choice count. An index out of range throws
             // ArrayIndexOutOfBoundsException, and a non-numeric entry throws
             // NumberFormatException. Spaces are trimmed, so " 2" works.

@@ -729,7 +729,7 @@ public class Question4SpinnerFragment extends Fragment
     */
    public interface Q4Listener {
 
-        void onQ4finish(Map map, int i, int questionId);
+        void onQ4finish(Map map, int position, int questionId);
 
         void onQ4LabaClick(String url);
     }

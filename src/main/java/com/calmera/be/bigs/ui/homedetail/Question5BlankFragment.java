@@ -368,7 +368,7 @@ public class Question5BlankFragment extends Fragment {
     public interface Q5Listener {
         void onQ5finish(Map map, int position, int questionId);
 
-        void onQ5LabaClick(String str);
+        void onQ5LabaClick(String url);
     }
 
     @Override
