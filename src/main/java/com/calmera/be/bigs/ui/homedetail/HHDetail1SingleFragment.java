@@ -246,8 +246,7 @@ public class HHDetail1SingleFragment extends Fragment  {
 
         myAdapter.setQListItems(listItems, getActivity(),item.studentAnswer(),item.standardAnswer());
         rlQuestion.setAdapter(myAdapter);
-        final LinearLayoutManager mLayoutFManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rlQuestion.setLayoutManager(mLayoutFManager);
+        rlQuestion.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         myAdapter.notifyDataSetChanged();
 
         //左中右
@@ -437,8 +436,7 @@ public class HHDetail1SingleFragment extends Fragment  {
 
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.question_type1, parent, false);
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.calmera.be.bigs.ui.homedetail;
 
-import android.animation.Animator;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -236,8 +235,7 @@ public class HHDetail2MutipleFragment extends Fragment {
             // Animates llAll when ivTop changes size or tvUseless toggles. 0 is the value of
             // CHANGE_APPEARING, so this puts back that type's own animator.
             LayoutTransition layoutTransition = new LayoutTransition();
-            Animator animator = layoutTransition.getAnimator(LayoutTransition.CHANGE_APPEARING);
-            layoutTransition.setAnimator(0, animator);
+            layoutTransition.setAnimator(0, layoutTransition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(layoutTransition);
             // Each tap toggles the image. If the current width or height equals the thumbnail size
             // it loads full size and shows tvUseless; otherwise it goes back to the thumbnail and
@@ -363,8 +361,7 @@ public class HHDetail2MutipleFragment extends Fragment {
         @Override
         public MyAdapter.ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type2, parent, false);
-            MyAdapter.ClassViewHolder classViewHolder = new MyAdapter.ClassViewHolder(inflate);
-            return classViewHolder;
+            return new MyAdapter.ClassViewHolder(inflate);
         }
 
         @Override
@@ -560,8 +557,7 @@ public class HHDetail2MutipleFragment extends Fragment {
         @Override
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type2_item, parent, false);
-            ClassViewHolder classViewHolder = new ClassViewHolder(inflate);
-            return classViewHolder;
+            return new ClassViewHolder(inflate);
         }
 
         @Override

@@ -566,8 +566,7 @@ public class HHDetail3LineFragment extends Fragment {
     public LeftAdapter.ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.line_pic_item_2, parent, false);
-      LeftAdapter.ClassViewHolder classViewHolder = new LeftAdapter.ClassViewHolder(view);
-      return classViewHolder;
+      return new LeftAdapter.ClassViewHolder(view);
     }
 
     public void resetLineState() {
@@ -615,9 +614,8 @@ public class HHDetail3LineFragment extends Fragment {
             }
           });
 
-      String url = "https://api.lessons.example/resource/" + mUrl + mItems.get(position).itemImg();
       Picasso.with(mContext)
-          .load(url)
+          .load("https://api.lessons.example/resource/" + mUrl + mItems.get(position).itemImg())
           .into(holder.ivPic);
       holder.tvTitle.setText(mItems.get(position).itemText());
       // Text-only rows get a fixed y75 by x56 size with 5px vertical margins. A null itemImg
@@ -694,9 +692,7 @@ public class HHDetail3LineFragment extends Fragment {
     public HHDetail3LineFragment.RightAdapter.ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.line_pic_item_2, parent, false);
-      HHDetail3LineFragment.RightAdapter.ClassViewHolder classViewHolder
-          = new HHDetail3LineFragment.RightAdapter.ClassViewHolder(view);
-      return classViewHolder;
+      return new HHDetail3LineFragment.RightAdapter.ClassViewHolder(view);
     }
 
     public void setListener(HHDetail3LineFragment.RightAdapter.onFinishListener listener) {
@@ -730,9 +726,8 @@ public class HHDetail3LineFragment extends Fragment {
             }
           });
 
-      String url = "https://api.lessons.example/resource/" + mUrl + mItems.get(position).itemImg();
       Picasso.with(mContext)
-          .load(url)
+          .load("https://api.lessons.example/resource/" + mUrl + mItems.get(position).itemImg())
           .into(holder.ivPic);
       holder.tvTitle.setText(mItems.get(position).itemText());
       // Text-only rows get a fixed y75 by x56 size with 5px vertical margins. A null itemImg

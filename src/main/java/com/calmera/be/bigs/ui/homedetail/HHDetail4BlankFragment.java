@@ -573,8 +573,7 @@ public class HHDetail4BlankFragment extends Fragment{
             enTextView.setTextSize(20);
             enTextView.setText(en);
             enTextView.setTextColor(Color.rgb(48, 48, 48));
-            int newET = curTextId+ 1;
-            enTextView.setId(newET);
+            enTextView.setId(curTextId + 1);
             return enTextView;
         }
 

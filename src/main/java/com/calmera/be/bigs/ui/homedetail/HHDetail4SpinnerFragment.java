@@ -419,8 +419,7 @@ public class HHDetail4SpinnerFragment extends Fragment {
         @Override
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type4_spinner, parent, false);
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override
@@ -658,14 +657,12 @@ public class HHDetail4SpinnerFragment extends Fragment {
             for (Integer j : sTextsStartList) {
                 text = text.replace("#(" + ++i + ")#", "#####");
             }
-            String[] ens = null;
             // split drops trailing empty pieces. The added space keeps a final piece when the
             // sentence ends on a blank, so the last drop-down is still built.
             if (text.substring(text.length() - 5).equals("#####")) {
                 text = text + " ";
             }
-            ens = text.split("#####");
-            return ens;
+            return text.split("#####");
         }
 
         @Override

@@ -352,8 +352,7 @@ public class HHDetail5BlankFragment extends Fragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.question_type5_blank, parent, false);
-            final ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override
@@ -552,8 +551,7 @@ public class HHDetail5BlankFragment extends Fragment {
             // more entry than there are blanks.
             if (text.substring(text.length() - 5).equals("#####"))
                 text = text + " ";
-            String[] temp = text.split("#####");
-            return temp;
+            return text.split("#####");
         }
 
         /**

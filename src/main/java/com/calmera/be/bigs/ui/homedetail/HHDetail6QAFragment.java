@@ -1,6 +1,5 @@
 package com.calmera.be.bigs.ui.homedetail;
 
-import android.animation.Animator;
 import android.animation.LayoutTransition;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -241,8 +240,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
         // indexes only while list starts empty.
         myAdapter.setQListItems(qListItems, getActivity(), studentAnswer2s, studentAnswers);
         rlBlank.setAdapter(myAdapter);
-        LinearLayoutManager mLayoutmMnager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rlBlank.setLayoutManager(mLayoutmMnager);
+        rlBlank.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         myAdapter.notifyDataSetChanged();
         if (content.imgTop() != null && !content.imgTop().equals("")) {
             ivTop.setVisibility(View.VISIBLE);
@@ -252,8 +250,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
             // Setting the default CHANGE_APPEARING animator on llAll animates the layout when
             // ivTop switches between its two sizes.
             LayoutTransition transition = new LayoutTransition();
-            Animator animator = transition.getAnimator(LayoutTransition.CHANGE_APPEARING);
-            transition.setAnimator(LayoutTransition.CHANGE_APPEARING, animator);
+            transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(transition);
             // Tapping the top image toggles between the thumbnail and the full-size image
             RxView.clicks(ivTop).subscribe(new Action1<Void>() {
@@ -384,8 +381,7 @@ public class HHDetail6QAFragment extends Fragment implements ImagesAdapter.ShowI
                 PopAdapter popAdapter = new PopAdapter();
                 popAdapter.setQListItems(strings, getActivity());
                 rl.setAdapter(popAdapter);
-                LinearLayoutManager mLayoutmMnager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                rl.setLayoutManager(mLayoutmMnager);
+                rl.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 popAdapter.notifyDataSetChanged();
                 final PopupWindow popupWindow = new PopupWindow(contentView,
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

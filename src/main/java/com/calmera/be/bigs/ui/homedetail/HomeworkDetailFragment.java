@@ -1539,10 +1539,7 @@ public class HomeworkDetailFragment extends Fragment implements
         if (text.endsWith("#####")) {
             text += " ";
         }
-        String[] texts = text.split("#####");
-
-
-        return texts;
+        return text.split("#####");
 
     }
 
@@ -1566,8 +1563,7 @@ public class HomeworkDetailFragment extends Fragment implements
         public IndacatorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = View.inflate(parent.getContext(), R.layout.circle_num_item, null);
-            IndacatorHolder indacatorHolder = new IndacatorHolder(view);
-            return indacatorHolder;
+            return new IndacatorHolder(view);
         }
 
         @Override

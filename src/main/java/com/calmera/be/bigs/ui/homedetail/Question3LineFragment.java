@@ -33,7 +33,6 @@ import com.calmera.be.bigs.bean.LeftItemItem;
 import com.calmera.be.bigs.bean.LineStateBean;
 import com.calmera.be.bigs.bean.MyLine;
 import com.calmera.be.bigs.bean.PointBean;
-import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.bean.RightItemItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
@@ -255,8 +254,8 @@ public class Question3LineFragment extends Fragment {
      * Only adds keys; keys beyond the current left item count are kept.
      */
     private void resetMap() {
-        // Only the first entry of qList is used, and it must be a QListItem.
-        List<LeftItemItem> leftItemItems = ((QListItem) content.qList().get(0)).leftItem();
+        // Only the first entry of qList is used.
+        List<LeftItemItem> leftItemItems = content.qList().get(0).leftItem();
         for (int i = 0; i < leftItemItems.size(); i++) {
             mHashMap.put(i, "");
         }
@@ -286,8 +285,8 @@ public class Question3LineFragment extends Fragment {
         List<LeftItemItem> leftItems = new ArrayList<>();
         List<RightItemItem> rightItems = new ArrayList<>();
 
-        List<LeftItemItem> _mLeftItems = ((QListItem) content.qList().get(0)).leftItem();
-        List<RightItemItem> _mRightItems = ((QListItem) content.qList().get(0)).rightItem();
+        List<LeftItemItem> _mLeftItems = content.qList().get(0).leftItem();
+        List<RightItemItem> _mRightItems = content.qList().get(0).rightItem();
         leftItems = _mLeftItems;
         rightItems = _mRightItems;
         List<LeftItemItem> finalLeftList = leftItems;
@@ -793,8 +792,7 @@ public class Question3LineFragment extends Fragment {
                     mLeftClickListener.onItemClick(pointBean);
                 }
             });
-            String location = RESOURCE_URL + mUrl + mItems.get(position).itemImg();
-            Picasso.with(mContext).load(location).into(holder.ivPic);
+            Picasso.with(mContext).load(RESOURCE_URL + mUrl + mItems.get(position).itemImg()).into(holder.ivPic);
             holder.tvTitle.setText(mItems.get(position).itemText());
             // Rows without an image get a fixed size from dimens.
             if (mItems.get(position).itemImg().equals("")) {

@@ -1,6 +1,5 @@
 package com.calmera.be.bigs.ui.homedetail;
 
-import android.animation.Animator;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.graphics.Color;
@@ -211,8 +210,7 @@ public class Question4SpinnerFragment extends Fragment
 
     private void resetMap() {
         for (int i = 0; i < content.qList().size(); i++) {
-            Map<Integer, String> mHashMap = new HashMap<>();
-            this.mHashMap.put(i, mHashMap);
+            mHashMap.put(i, new HashMap<Integer, String>());
         }
     }
 
@@ -264,8 +262,7 @@ public class Question4SpinnerFragment extends Fragment
                     centerInside().
                     into(ivTop);
             LayoutTransition defaultTransition = new LayoutTransition();
-            Animator animator1 = defaultTransition.getAnimator(LayoutTransition.CHANGE_APPEARING);
-            defaultTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, animator1);
+            defaultTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, defaultTransition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(defaultTransition);
             RxView.clicks(ivTop).subscribe(new Action1<Void>() {
                 @Override
@@ -592,13 +589,11 @@ public class Question4SpinnerFragment extends Fragment
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, items);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
-                String ss;
                 // A stored answer list for this position must have one entry per blank. On the
                 // row's first bind, a stored answer replaces whatever the map held.
                 if (studentAns.size() > 0 && isNewRow) {
                     if (studentAns.get(position).size() > 0) {
-                        ss = studentAns.get(position).get(i);
-                        map.put(i, ss);
+                        map.put(i, studentAns.get(position).get(i));
                         mHashMap.put(position, map);
                     }
                 }
@@ -689,8 +684,7 @@ public class Question4SpinnerFragment extends Fragment
             if (finishText.endsWith("#####")) {
                 finishText += " ";
             }
-            String[] finishString = finishText.split("#####");
-            return finishString;
+            return finishText.split("#####");
         }
 
         @Override

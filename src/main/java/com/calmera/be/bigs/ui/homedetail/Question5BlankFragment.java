@@ -405,8 +405,7 @@ public class Question5BlankFragment extends Fragment {
             editIndex = 0;
             ansIndex = -1;
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type5_blank2, parent, false);
-            ClassViewHolder classViewHolder = new ClassViewHolder(itemView);
-            return classViewHolder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override
@@ -656,8 +655,7 @@ public class Question5BlankFragment extends Fragment {
             textView.setTextSize(20);
             textView.setText(en);
             textView.setTextColor(Color.rgb(48, 48, 48));
-            final int curTextViewId = prevTextViewId + 1;
-            textView.setId(curTextViewId);
+            textView.setId(prevTextViewId + 1);
             return textView;
         }
 
@@ -696,8 +694,7 @@ public class Question5BlankFragment extends Fragment {
             if (text.endsWith("#####")) {
                 text = text + " ";
             }
-            String[] split = text.split("#####");
-            return split;
+            return text.split("#####");
         }
 
         @Override

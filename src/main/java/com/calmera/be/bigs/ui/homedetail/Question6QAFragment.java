@@ -386,8 +386,7 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                                                   int viewType) {
 
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type2blank, null);
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
 
         }
 
