@@ -232,10 +232,9 @@ public class HHDetail2MutipleFragment extends Fragment {
                 }
             });
             Picasso.with(getActivity()).load("https://api.coursework.example/resource/" + url + finalData.imgTop()).resize((int) getResources().getDimension(R.dimen.y150), (int) getResources().getDimension(R.dimen.x40)).centerInside().into(ivTop);
-            // Animates llAll when ivTop changes size or tvUseless toggles. 0 is the value of
-            // CHANGE_APPEARING, so this puts back that type's own animator.
+            // Animates llAll when ivTop changes size or tvUseless toggles.
             LayoutTransition layoutTransition = new LayoutTransition();
-            layoutTransition.setAnimator(0, layoutTransition.getAnimator(LayoutTransition.CHANGE_APPEARING));
+            layoutTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, layoutTransition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(layoutTransition);
             // Each tap toggles the image. If the current width or height equals the thumbnail size
             // it loads full size and shows tvUseless; otherwise it goes back to the thumbnail and

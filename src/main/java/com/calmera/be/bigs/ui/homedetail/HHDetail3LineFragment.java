@@ -230,7 +230,7 @@ public class HHDetail3LineFragment extends Fragment {
       public void onGlobalLayout() {
         // removeOnGlobalLayoutListener exists from API 16, and the older name is used below that.
         // Removing the listener makes this block run once.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
           lineView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
           lineView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -340,7 +340,7 @@ public class HHDetail3LineFragment extends Fragment {
 
       // Animates llAll's layout when the top image switches between its thumbnail and full size.
       LayoutTransition transition = new LayoutTransition();
-      transition.setAnimator(0, transition.getAnimator(0));
+      transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
       llAll.setLayoutTransition(transition);
       RxView.clicks(ivTop).subscribe(new Action1<Void>() {
         @Override
@@ -592,7 +592,7 @@ public class HHDetail3LineFragment extends Fragment {
           (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-              if (Build.VERSION.SDK_INT >= 16) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
               } else {
                 holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -707,7 +707,7 @@ public class HHDetail3LineFragment extends Fragment {
           (new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-              if (Build.VERSION.SDK_INT >= 16) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
               } else {
                 holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

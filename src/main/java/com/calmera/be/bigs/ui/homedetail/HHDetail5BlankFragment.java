@@ -213,7 +213,7 @@ public class HHDetail5BlankFragment extends Fragment {
                     .into(ivTop);
             /************动画处理*************/
             LayoutTransition transition = new LayoutTransition();
-            transition.setAnimator(0, transition.getAnimator(0));
+            transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             llAll.setLayoutTransition(transition);
 
             // 点击切换缩略图与原图

@@ -231,24 +231,24 @@ public class HomeworkDetailPresenter implements HomeworkDetailContract.Presenter
                     @Override
                     public void onNext(Status status) {
                         if (status.status().equals("Success")) {
-                            Toast.makeText(BigApplication.getApplication(), "提交成功", 0).show();
+                            Toast.makeText(BigApplication.getApplication(), "提交成功", Toast.LENGTH_SHORT).show();
                             mHomeworkDetailView.AFinish();
                         } else {
 
                             if (status.message().equals("Room_NotFound")) {
-                                Toast.makeText(BigApplication.getApplication(), "您不在该班级中不能提交", 0).show();
+                                Toast.makeText(BigApplication.getApplication(), "您不在该班级中不能提交", Toast.LENGTH_SHORT).show();
                             }
 
                             if (status.message().equals("Work_NotFound")) {
-                                Toast.makeText(BigApplication.getApplication(), "作业已截止", 0).show();
+                                Toast.makeText(BigApplication.getApplication(), "作业已截止", Toast.LENGTH_SHORT).show();
                             }
 
                             if (status.message().equals("Work_Checked")) {
-                                Toast.makeText(BigApplication.getApplication(), "该作业已被批改,不能重复提交", 0).show();
+                                Toast.makeText(BigApplication.getApplication(), "该作业已被批改,不能重复提交", Toast.LENGTH_SHORT).show();
                             }
 
                             if (status.message().equals("Work_Checking")) {
-                                Toast.makeText(BigApplication.getApplication(), "该作业正在被批阅,不能重复提交", 0).show();
+                                Toast.makeText(BigApplication.getApplication(), "该作业正在被批阅,不能重复提交", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

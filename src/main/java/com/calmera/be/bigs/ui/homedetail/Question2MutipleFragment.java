@@ -250,7 +250,7 @@ public class Question2MutipleFragment extends Fragment {
                     .centerInside()
                     .into(ivTop);
             LayoutTransition transition = new LayoutTransition();
-            transition.setAnimator(0,transition.getAnimator(0));
+            transition.setAnimator(LayoutTransition.CHANGE_APPEARING,transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
             // Lets llAll animate its children when the top image changes size.
             llAll.setLayoutTransition(transition);
 

@@ -417,8 +417,8 @@ public class Question4SpinnerFragment extends Fragment
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // In ExoPlayer 2, state 4 is the ended state, so both icons go back to "play".
-                    if (playbackState==4)
+                    // Both icons go back to "play".
+                    if (playbackState==ExoPlayer.STATE_ENDED)
                     {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);

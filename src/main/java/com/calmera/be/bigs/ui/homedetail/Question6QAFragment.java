@@ -574,8 +574,8 @@ public class Question6QAFragment extends BaseFragment implements ImagesAdapter.S
                     if (images != null && images.size() > 0) {
                         intent.putExtra("IMAGES", (Serializable) images);
                     }
-                    // 100 equals REQUEST_CODE_SELECT, which onActivityResult checks.
-                    startActivityForResult(intent, 100);
+                    // onActivityResult checks REQUEST_CODE_SELECT.
+                    startActivityForResult(intent, REQUEST_CODE_SELECT);
                 }
             });
 
