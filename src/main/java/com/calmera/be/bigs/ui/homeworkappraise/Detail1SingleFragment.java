@@ -452,7 +452,7 @@ public class Detail1SingleFragment extends Fragment {
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    if (playbackState == 4) {
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }

@@ -395,9 +395,8 @@ public class Detail3LineFragment extends Fragment {
                     } else if (playWhenReady) {
                         view.setImageResource(R.drawable.homework_playing);
                     }
-                    // State 4 is ExoPlayer's ended state. playWhenReady stays true at the end, so
-                    // the play icon must be restored here.
-                    if (playbackState == 4) {
+                    // playWhenReady stays true at the end, so the play icon must be restored here.
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         view.setImageResource(R.drawable.homework_play_selector);
                     }
                 }

@@ -306,7 +306,7 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
                     .into(ivTop);
 
             LayoutTransition transition = new LayoutTransition();
-            transition.setAnimator(0, transition.getAnimator(0));
+            transition.setAnimator(LayoutTransition.CHANGE_APPEARING, transition.getAnimator(LayoutTransition.CHANGE_APPEARING));
 
             llAll.setLayoutTransition(transition);
             RxView.clicks(ivTop).subscribe(new Action1<Void>() {
@@ -602,9 +602,8 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // State 4 is ExoPlayer's ended state. Both this row's icon and the main icon
-                    // go back to idle.
-                    if (playbackState == 4) {
+                    // Both this row's icon and the main icon go back to idle.
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }

@@ -1,6 +1,7 @@
 package com.calmera.be.bigs.ui.homeworkappraise;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -263,7 +264,7 @@ public class ResultDetailFragment extends Fragment implements
             }
             ObjectAnimator anim = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360.0f);
             anim.setDuration(2000);
-            anim.setRepeatCount(-1);
+            anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.start();
             mMusicAnim = anim;
             mPlayerControl.setExoPlayer(mPlayer);

@@ -311,8 +311,7 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // 4: playback ended
-                if (playbackState==4){
+                if (playbackState==ExoPlayer.STATE_ENDED){
                     ivMusic.setVisibility(View.GONE);
                     ivPause.setVisibility(View.GONE);
                 }

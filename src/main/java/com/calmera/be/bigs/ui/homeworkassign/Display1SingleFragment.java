@@ -457,9 +457,9 @@ public class Display1SingleFragment extends BaseLazyFragment {
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // Playback state 4 is ExoPlayer's STATE_ENDED. When a clip finishes, both this
-                    // row's button and the question button go back to "play".
-                    if (playbackState == 4) {
+                    // When a clip finishes, both this row's button and the question button go back
+                    // to "play".
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }

@@ -477,9 +477,9 @@ public class Display2MutipleFragment extends BaseLazyFragment {
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // 4 is ExoPlayer's STATE_ENDED: when a clip finishes, both this row's icon and
-                    // the question icon return to "play".
-                    if (playbackState == 4) {
+                    // When a clip finishes, both this row's icon and the question icon return to
+                    // "play".
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }

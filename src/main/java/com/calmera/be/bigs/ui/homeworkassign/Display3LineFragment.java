@@ -449,7 +449,7 @@ public class Display3LineFragment extends BaseLazyFragment {
                         view.setImageResource(R.drawable.homework_playing);
                     }
 
-                    if (playbackState == 4){
+                    if (playbackState == ExoPlayer.STATE_ENDED){
                         view.setImageResource(R.drawable.homework_play_selector);
                     }
                 }
