@@ -431,8 +431,7 @@ public class Detail1SingleFragment extends Fragment {
         @Override
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_type1, parent, false);
-            ClassViewHolder classViewHolder = new ClassViewHolder(view);
-            return classViewHolder;
+            return new ClassViewHolder(view);
         }
 
         @Override

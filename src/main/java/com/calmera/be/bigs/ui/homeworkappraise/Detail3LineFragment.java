@@ -544,8 +544,7 @@ public class Detail3LineFragment extends Fragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View item = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.line_pic_item_2, parent, false);
-            ClassViewHolder holder = new ClassViewHolder(item);
-            return holder;
+            return new ClassViewHolder(item);
         }
 
         public void setListener(onFinishListener mListener) {
@@ -642,8 +641,7 @@ public class Detail3LineFragment extends Fragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View item = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.line_pic_item_2, parent, false);
-            ClassViewHolder holder = new ClassViewHolder(item);
-            return holder;
+            return new ClassViewHolder(item);
         }
 
         public void resetLineState() {

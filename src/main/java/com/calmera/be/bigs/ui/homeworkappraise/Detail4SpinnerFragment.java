@@ -461,9 +461,7 @@ public class Detail4SpinnerFragment extends Fragment {
             ArrayList<SpinnerBean> items = new ArrayList<>();
             Typeface typeface = TypefaceUtil.geteTypeface(getActivity());
             for (int i = 0; i < ssTemp.length; i++) {
-                String temp = ssTemp[i];
-                String en = temp;
-                TextView textView = getTextView(id, en);
+                TextView textView = getTextView(id, ssTemp[i]);
                 textView.setTypeface(typeface);
                 SpinnerBean spinnerBean = new SpinnerBean();
                 spinnerBean.setType("text");
@@ -540,7 +538,6 @@ public class Detail4SpinnerFragment extends Fragment {
                 temp = title.substring(lengthFront);
             } while (start != -1);
 
-            String[] ssTemp;
             for (Integer integer : sTextsStartList) {
                 // Only the count of found markers is used. Markers are replaced in order, numbered
                 // from editIndex + 1.
@@ -552,8 +549,7 @@ public class Detail4SpinnerFragment extends Fragment {
             if (title.substring(title.length() - 5).equals("#####")) {
                 title += " ";
             }
-            ssTemp = title.split("#####");
-            return ssTemp;
+            return title.split("#####");
         }
 
         @Override

@@ -648,8 +648,7 @@ public class Detail5BlankFragment extends Fragment {
                     stringUrl += " ";
                 }
             }
-            String[] split = stringUrl.split("#####");
-            return split;
+            return stringUrl.split("#####");
         }
 
 

@@ -542,8 +542,7 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.question_type2blank, parent, false);
-            ClassViewHolder mClassViewHolder = new ClassViewHolder(itemView);
-            return mClassViewHolder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override
@@ -753,8 +752,7 @@ public class Detail6QAFragment extends Fragment implements ImagesAdapter.ShowIma
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.pop_item, parent, false);
-            ClassViewHolder mClassViewHolder = new ClassViewHolder(itemView);
-            return mClassViewHolder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override

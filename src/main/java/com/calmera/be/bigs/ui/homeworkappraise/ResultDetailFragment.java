@@ -702,9 +702,7 @@ public class ResultDetailFragment extends Fragment implements
         @Override
         public IndacatorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(parent.getContext(), R.layout.circle_num_item, null);
-            IndacatorHolder indacatorHolder = new IndacatorHolder(view);
-
-            return indacatorHolder;
+            return new IndacatorHolder(view);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class AssignActivity extends BaseNoNavigationActivity  {
 
         // This must come after inject, because mAssignPresenter is null until then. The room id
         // should be set before any request builds its "roomId" parameter.
-        mAssignPresenter.setRoomid((String) getIntent().getStringExtra(ROOMID));
+        mAssignPresenter.setRoomid(getIntent().getStringExtra(ROOMID));
     }
 
 

@@ -33,7 +33,6 @@ import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.BookworkinfoquestionItem;
 import com.calmera.be.bigs.bean.Content;
 import com.calmera.be.bigs.bean.GetBookWorkInfoJson;
-import com.calmera.be.bigs.bean.QListItem;
 import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.util.PlayerControl;
@@ -247,8 +246,7 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
         indicateView = LayoutInflater.from(getActivity()).inflate(R.layout.homework_indicate_dialog, null, false);
         RecyclerView rvIndicate = (RecyclerView) indicateView.findViewById(R.id.rv_indicate);
         // Five indicator circles per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
-        rvIndicate.setLayoutManager(gridLayoutManager);
+        rvIndicate.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         int mSpace = (int) getResources().getDimension(R.dimen.y3);
         rvIndicate.addItemDecoration(new SpacesItemDecoration(mSpace));
         mAdapter = new IndacatorAdapter();
@@ -440,7 +438,7 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
             for (Content q : mContents) {
                 BookworkinfoquestionItem ques = bookworkinfoquestionItems.get(k);
                 // Only the first qList entry decides the page type, so qList must not be empty.
-                switch (((QListItem) q.qList().get(0)).type()) {
+                switch (q.qList().get(0).type()) {
                     case "1":
                         k++;
                         Display1SingleFragment singleFragment = Display1SingleFragment.newInstance(ques, q, loation,k,type);
@@ -535,8 +533,7 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
         @Override
         public IndacatorAdapter.IndacatorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(parent.getContext(), R.layout.circle_num_item, null);
-            IndacatorHolder indacatorHolder = new IndacatorHolder(view);
-            return indacatorHolder;
+            return new IndacatorHolder(view);
         }
 
         @Override

@@ -559,8 +559,7 @@ public class Display3LineFragment extends BaseLazyFragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.line_pic_item, parent, false);
-            ClassViewHolder classViewHolder = new ClassViewHolder(itemView);
-            return classViewHolder;
+            return new ClassViewHolder(itemView);
         }
 
         /**
@@ -689,8 +688,7 @@ public class Display3LineFragment extends BaseLazyFragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.line_pic_item, parent, false);
-            ClassViewHolder classViewHolder = new ClassViewHolder(itemView);
-            return classViewHolder;
+            return new ClassViewHolder(itemView);
         }
 
         public interface onFinishListener {

@@ -397,8 +397,7 @@ public class Display4SpinnerFragment extends BaseLazyFragment {
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.question_type4_spinner, parent, false);
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override

@@ -337,8 +337,7 @@ public class Display5BlankFragment extends BaseLazyFragment {
      */
     public void preparePlayer(String url) {
 
-        Uri uri = Uri.parse(url);
-        MediaSource mediaSource = new ExtractorMediaSource(uri,
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url),
                 mDataSourceFactory, mExtractorsFactory, null, null);
         if (mPlayer != null) {
             mPlayer.prepare(mediaSource);
@@ -646,9 +645,7 @@ public class Display5BlankFragment extends BaseLazyFragment {
                 str+=" ";
             }
 
-            String[] strings = str.split("#####");
-
-            return strings;
+            return str.split("#####");
 
         }
 

@@ -319,9 +319,7 @@ public class Display6QAFragment extends BaseLazyFragment {
      */
     public void preparePlayer(String url) {
 
-        Uri uri = Uri.parse(url);
-
-        MediaSource mediaSource = new ExtractorMediaSource(uri, mDataSourceFactory, mExtractorsFactory,
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url), mDataSourceFactory, mExtractorsFactory,
                 null, null);
         if (mPlayer != null) {
             mPlayer.prepare(mediaSource);
