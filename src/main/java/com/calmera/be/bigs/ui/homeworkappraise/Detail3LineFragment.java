@@ -220,27 +220,27 @@ public class Detail3LineFragment extends Fragment {
                 String studentAnswer = item.studentAnswer().get(0).get(0);
                 // A limit of -1 keeps trailing empty fields, so unanswered rows still take a slot.
                 // For example, "2,," gives three fields.
-                String[] mList = item.studentAnswer().get(0).get(0).split(",", -1);
-                String[] qList = item.standardAnswer().get(0).get(0).get(0).split(",");
+                String[] studentAnswers = item.studentAnswer().get(0).get(0).split(",", -1);
+                String[] standardAnswers = item.standardAnswer().get(0).get(0).get(0).split(",");
                 // status[i] is 1 where row i matches the standard answer and -1 otherwise. The
-                // loop reads mList by qList's index, so the student answer needs at least as many
-                // fields as the standard answer.
-                int[] status = new int[mList.length];
-                for (int i = 0; i < qList.length; i++) {
-                    if (mList[i].equals(qList[i])) {
+                // loop reads studentAnswers by standardAnswers' index, so the student answer
+                // needs at least as many fields as the standard answer.
+                int[] status = new int[studentAnswers.length];
+                for (int i = 0; i < standardAnswers.length; i++) {
+                    if (studentAnswers[i].equals(standardAnswers[i])) {
                         status[i] = 1;
                     } else {
                         status[i] = -1;
                     }
                 }
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < qList.length; i++) {
+                for (int i = 0; i < standardAnswers.length; i++) {
                     if (i != 0) {
                         sb.append(" ;   ");
                     }
                     // Standard answer values are 0-based right-row indices, shown here 1-based.
                     // For example, "0,2,1" reads "1 - 1 ;   2 - 3 ;   3 - 2".
-                    sb.append((i + 1 )+ " - " + (Integer.parseInt(qList[i]) + 1));
+                    sb.append((i + 1 )+ " - " + (Integer.parseInt(standardAnswers[i]) + 1));
                 }
                 tvAns.setText("正确答案： " + sb.toString());
                 leftAdapter.setLeftItems(finalLeftList, getActivity(), getArguments().getString(LOCATION), status);
@@ -436,15 +436,15 @@ public class Detail3LineFragment extends Fragment {
      * point maps must be complete before this runs.
      */
     public void drawLines(GetresultinfoquestionListItem item) {
-        String[] mList = item.studentAnswer().get(0).get(0).split(",", -1);
-        String[] qList = item.standardAnswer().get(0).get(0).get(0).split(",");
-        for (int i = 0; i < qList.length; i++) {
+        String[] studentAnswers = item.studentAnswer().get(0).get(0).split(",", -1);
+        String[] standardAnswers = item.standardAnswer().get(0).get(0).get(0).split(",");
+        for (int i = 0; i < standardAnswers.length; i++) {
             MyLine myLine = null;
-            if (!TextUtils.isEmpty(mList[i])) {
-                if (mList[i].equals(qList[i])) {
-                    myLine = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i]))), 1);
+            if (!TextUtils.isEmpty(studentAnswers[i])) {
+                if (studentAnswers[i].equals(standardAnswers[i])) {
+                    myLine = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(studentAnswers[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(studentAnswers[i]))), 1);
                 } else {
-                    myLine = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(mList[i]))), 2);
+                    myLine = new MyLine(leftPoint.get(i), rightPoint.get(Integer.parseInt(studentAnswers[i])), getAssintPoint(leftPoint.get(i), rightPoint.get(Integer.parseInt(studentAnswers[i]))), 2);
                 }
                 mMyLines.add(myLine);
             }

@@ -319,12 +319,12 @@ public class Detail4BlankFragment extends Fragment {
          * The flags are appended to the outer list, not replaced, so each call grows list by
          * qListItems.size().
          */
-        public void setQListItems(List<QListItem> qListItems, Context context, String location, List<List<String>> sAnss, List<List<List<String>>> sAnswerss) {
+        public void setQListItems(List<QListItem> qListItems, Context context, String location, List<List<String>> studentAns, List<List<List<String>>> standardAns) {
             mContext = context;
             mQListItems = qListItems;
             mUrl = location;
-            mStudentAns = sAnss; //学生答案
-            mStanrdAns = sAnswerss;//标准答案
+            mStudentAns = studentAns; //学生答案
+            mStanrdAns = standardAns;//标准答案
             for (int i = 0; i < qListItems.size(); i++) {
                 list.add(i, false);
             }
@@ -576,15 +576,15 @@ public class Detail4BlankFragment extends Fragment {
 
         @NonNull
         private TextView getTextView(int line, String string) {
-            int top;
+            int id;
             {
                 TextView textView = new TextView(mContext);
                 textView.setTextSize(20);
                 textView.setText(string);
                 textView.setTextColor(Color.rgb(0x30, 0x30, 0x30));
                 // line is always 0 here, so every text view gets id 1.
-                top = line + 1;
-                textView.setId(top);
+                id = line + 1;
+                textView.setId(id);
                 return textView;
             }
         }

@@ -342,9 +342,9 @@ public class Detail4SpinnerFragment extends Fragment {
             final QListItem qListItem = mQListItems.get(position);
             // Row label, e.g. position 2 gives "3). " + text.
             String title = (position + 1) + "). " + qListItem.mText();
-            // Shadows the fragment field. Here it only means "this row has audio".
-            final boolean isPlay = !qListItem.mAudio().equals("");
-            if (isPlay) {
+            // True when this row has audio.
+            final boolean hasAudio = !qListItem.mAudio().equals("");
+            if (hasAudio) {
                 holder.ivPlay.setVisibility(View.VISIBLE);
             } else {
                 holder.ivPlay.setVisibility(View.GONE);
@@ -438,7 +438,7 @@ public class Detail4SpinnerFragment extends Fragment {
             String[] split = title.split("\n");
             for (int i = 0; i < split.length; i++) {
                 SpinnerViewLayout spinnerViewLayout = new SpinnerViewLayout(mContext);
-                spinnerViewLayout.setElementList(getItems(getList(split[i]), qListItem.choice(), isPlay, qListItem.mAudio(), position));
+                spinnerViewLayout.setElementList(getItems(getList(split[i]), qListItem.choice(), hasAudio, qListItem.mAudio(), position));
                 holder.contentFrame.addView(spinnerViewLayout);
             }
             if (qListItem.mImg().equals("")) {
@@ -454,7 +454,7 @@ public class Detail4SpinnerFragment extends Fragment {
         }
 
         @NonNull
-        private ArrayList<SpinnerBean> getItems(String[] ssTemp, List<List<String>> mChoice, boolean isPlay, String audio, int position) {
+        private ArrayList<SpinnerBean> getItems(String[] ssTemp, List<List<String>> mChoice, boolean hasAudio, String audio, int position) {
             // 70% of the display width, e.g. 1080 px gives 756.
             int tvWidth = (int) (getActivity().getWindowManager().getDefaultDisplay().getWidth() * 0.7);
             int id = 0;

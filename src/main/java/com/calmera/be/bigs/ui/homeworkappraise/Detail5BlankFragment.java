@@ -615,40 +615,40 @@ public class Detail5BlankFragment extends Fragment {
         }
 
         // 把题干中的 #(n)# 空位替换为分隔符，并按空位切分题干
-        public String[] getList(String stringUrl) {
+        public String[] getList(String title) {
             List<Integer> strings = new ArrayList<>();
             List<String> list = new ArrayList<>();
             int i = 0;
             // Length of a one-digit marker "#(n)#". Each search resumes 4 characters past the
             // found "#(", so a marker is never counted twice.
             int chuan = 5;
-            String subStringUrl = stringUrl;
+            String rest = title;
             while (true) {
-                if (subStringUrl.contains("#(")) {
-                    strings.add(subStringUrl.indexOf("#(") + i);
-                    i = subStringUrl.indexOf("#(") + i + chuan - 1;
-                    if (i > stringUrl.length())
+                if (rest.contains("#(")) {
+                    strings.add(rest.indexOf("#(") + i);
+                    i = rest.indexOf("#(") + i + chuan - 1;
+                    if (i > title.length())
                         break;
-                    subStringUrl = stringUrl.substring(i);
+                    rest = title.substring(i);
                 } else {
                     break;
                 }
             }
             for (Integer integer : strings) {
                 editIndex++;
-                stringUrl = stringUrl.replace("#(" + editIndex + ")#", "#####");
+                title = title.replace("#(" + editIndex + ")#", "#####");
             }
             // A text shorter than five characters cannot end with a full separator.
-            if (stringUrl.length() < 5) {
+            if (title.length() < 5) {
 
             } else {
                 // String.split drops trailing empty strings. The added space keeps a last segment,
                 // so a placeholder at the very end still gets its blank.
-                if (stringUrl.substring(stringUrl.length() - 5).equals("#####")) {
-                    stringUrl += " ";
+                if (title.substring(title.length() - 5).equals("#####")) {
+                    title += " ";
                 }
             }
-            return stringUrl.split("#####");
+            return title.split("#####");
         }
 
 

@@ -37,12 +37,12 @@ public class ResultDetailActivity extends BaseNoNavigationActivity {
      * Intent for the local mode. The answer list travels inside the extras, so the list object
      * passed in must really be Serializable or the cast fails. ISZHU is set to false.
      */
-    public static Intent getStartIntent(Context context, String location, List<GetresultinfoquestionListItem> ans, int type, String studentid) {
+    public static Intent getStartIntent(Context context, String location, List<GetresultinfoquestionListItem> ans, int questionId, String studentid) {
         Intent intent = new Intent(context, ResultDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(LOCATION, location);
         bundle.putSerializable(ANS, (Serializable) ans);
-        bundle.putInt(TYPE, type);
+        bundle.putInt(TYPE, questionId);
         bundle.putBoolean(ISZHU, false);
         bundle.putString(STUDENTID, studentid);
         intent.putExtras(bundle);

@@ -14,7 +14,7 @@ public interface ResultDetailContract {
 
     interface View extends BaseView<Presenter> {
         boolean isActive();
-        void onLoadQuestionDetail(String location, List<GetresultinfoquestionListItem> ans, int type);
+        void onLoadQuestionDetail(String location, List<GetresultinfoquestionListItem> ans, int questionId);
         void dismissProgress();
         void onLoadAnswer(LoadAnswerGson loadAnswerGson);
         void viewFinish();

@@ -695,8 +695,8 @@ public class ResultDetailFragment extends Fragment implements
     public class IndacatorAdapter extends RecyclerView.Adapter<IndacatorAdapter.IndacatorHolder> {
         private List<ReadIndacor> readIndacorlist;
 
-        public void setDatas(List<ReadIndacor> indacatorHolders) {
-            this.readIndacorlist = indacatorHolders;
+        public void setDatas(List<ReadIndacor> datas) {
+            this.readIndacorlist = datas;
         }
 
         @Override

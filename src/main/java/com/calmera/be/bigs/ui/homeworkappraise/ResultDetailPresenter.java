@@ -33,7 +33,7 @@ import timber.log.Timber;
  */
 public class ResultDetailPresenter implements ResultDetailContract.Presenter {
     @NonNull
-    private final ResultDetailContract.View mChooseWorkView;
+    private final ResultDetailContract.View mResultDetailView;
 
     @NonNull
     private final DataRepository mDataRepository;
@@ -52,7 +52,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
 
     List<GetresultinfoquestionListItem> mQuestionList;
     String mLocation;
-    int mType;
+    int mQuestionId;
     boolean mIsZhu;
 
     String mRoomid;
@@ -64,13 +64,13 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
      * injection.
      */
     @Inject
-    public ResultDetailPresenter(DataRepository dataRepository, ResultDetailContract.View chooseWorkView,
+    public ResultDetailPresenter(DataRepository dataRepository, ResultDetailContract.View resultDetailView,
                                  @NonNull BaseSchedulerProvider schedulerProvider) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
-        mChooseWorkView = Preconditions.checkNotNull(chooseWorkView, "ChooseWork can not be null");
+        mResultDetailView = Preconditions.checkNotNull(resultDetailView, "ChooseWork can not be null");
         mSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         mSubscriptions = new CompositeSubscription();
-        mChooseWorkView.setPresenter(this);
+        mResultDetailView.setPresenter(this);
     }
 
     /**
@@ -79,8 +79,8 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
      */
     @Inject
     void setupListener() {
-        mChooseWorkView.setPresenter(this);
-    }//让传进来的mChooseWorkView与当前Presenter建立联系
+        mResultDetailView.setPresenter(this);
+    }//让传进来的mResultDetailView与当前Presenter建立联系
 
     /**
      * setWorkListItem or setRoomAndWork must run first. Otherwise mIsZhu stays false and the view
@@ -89,7 +89,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
     @Override
     public void subscribe() {
         if(!mIsZhu) {
-            mChooseWorkView.onLoadQuestionDetail(mLocation, mQuestionList, mType);
+            mResultDetailView.onLoadQuestionDetail(mLocation, mQuestionList, mQuestionId);
         }
         else{
             loadAnswer();
@@ -124,19 +124,19 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                 })
                 .observeOn(mSchedulerProvider.ui())//订阅后到下面设置的ui(主)线程，不再使用传过来的Scheduler.io(子线程),所以View中的方法不用再特意使用ui线程了
                 .subscribeOn(mSchedulerProvider.io())//使用传过来的子线程
-                .subscribe(new BaseSubscriber<LoadAnswerGson>(mChooseWorkView.getActivityContext(), mChooseWorkView, mDataRepository) {
+                .subscribe(new BaseSubscriber<LoadAnswerGson>(mResultDetailView.getActivityContext(), mResultDetailView, mDataRepository) {
                     // onStart runs on the thread that calls subscribe, before the io work begins,
                     // so the progress indicator appears at once.
                     @Override
                     public void onStart() {
                         super.onStart();
-                        mChooseWorkView.showProgress();
+                        mResultDetailView.showProgress();
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        mChooseWorkView.dismissProgress();
+                        mResultDetailView.dismissProgress();
                     }
 
                     // Progress is hidden on both terminal paths, so the indicator does not stay up
@@ -145,12 +145,12 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Timber.e(e.toString());
-                        mChooseWorkView.dismissProgress();
+                        mResultDetailView.dismissProgress();
                     }
 
                     @Override
                     public void onNext(LoadAnswerGson loadAnswerGson) {
-                        mChooseWorkView.onLoadAnswer(loadAnswerGson);
+                        mResultDetailView.onLoadAnswer(loadAnswerGson);
                     }
                 });
         mSubscriptions.add(subscription);
@@ -183,7 +183,7 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                 })
                 .observeOn(mSchedulerProvider.ui())//订阅后到下面设置的ui(主)线程，不再使用传过来的Scheduler.io(子线程),所以View中的方法不用再特意使用ui线程了
                 .subscribeOn(mSchedulerProvider.io())//使用传过来的子线程
-                .subscribe(new BaseSubscriber<Status>(mChooseWorkView.getActivityContext(), mChooseWorkView, mDataRepository) {
+                .subscribe(new BaseSubscriber<Status>(mResultDetailView.getActivityContext(), mResultDetailView, mDataRepository) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -200,11 +200,11 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
                         // on message(), and a message not listed here gives no feedback.
                         if (status.status().equals("Success")) {
                             if(type == 1) {
-                                mChooseWorkView.viewFinish();
+                                mResultDetailView.viewFinish();
                                 Toast.makeText(BigApplication.getApplication(), "提交成功", Toast.LENGTH_SHORT).show();
                             }
                             else{
-                                mChooseWorkView.skipNextWork();
+                                mResultDetailView.skipNextWork();
                                 Toast.makeText(BigApplication.getApplication(), "提交成功,进入下一题", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -235,10 +235,10 @@ public class ResultDetailPresenter implements ResultDetailContract.Presenter {
     /**
      * Setter for local mode; the activity passes isZhu as false.
      */
-    public void setWorkListItem(String location, List<GetresultinfoquestionListItem> questionLis, int type, boolean isZhu, String studentid){
+    public void setWorkListItem(String location, List<GetresultinfoquestionListItem> questionLis, int questionId, boolean isZhu, String studentid){
         mQuestionList = questionLis;
         mLocation = location;
-        mType = type;
+        mQuestionId = questionId;
         mIsZhu = isZhu;
         this.mStudentId = studentid;
     }

@@ -55,10 +55,10 @@ public class AssignPresenter implements AssignContract.Presenter {
      */
     @Inject
     public AssignPresenter(DataRepository dataRepository,
-                                 AssignContract.View reportView,
+                                 AssignContract.View assignView,
                                  @NonNull BaseSchedulerProvider schedulerProvider){
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
-        mAssignView = Preconditions.checkNotNull(reportView, "TeacherView can not be null");
+        mAssignView = Preconditions.checkNotNull(assignView, "TeacherView can not be null");
         mSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         mSubscriptions = new CompositeSubscription();
         mAssignView.setPresenter(this);

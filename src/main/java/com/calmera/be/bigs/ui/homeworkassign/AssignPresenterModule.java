@@ -14,8 +14,8 @@ import dagger.Provides;
 public class AssignPresenterModule {
     private final AssignContract.View mView;
 
-    public AssignPresenterModule(AssignContract.View reportView){
-        mView = reportView;
+    public AssignPresenterModule(AssignContract.View view){
+        mView = view;
     }
 
     @Provides

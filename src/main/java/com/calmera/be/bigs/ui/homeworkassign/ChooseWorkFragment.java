@@ -475,9 +475,9 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
                     // Unknown types fall back to the question-and-answer page.
                     default:
                         k++;
-                        Display6QAFragment q4Fragment = Display6QAFragment.newInstance(q, loation, k,type);
-                        q4Fragment.setListener(this);
-                        fragment = q4Fragment;
+                        Display6QAFragment defaultQaFragment = Display6QAFragment.newInstance(q, loation, k,type);
+                        defaultQaFragment.setListener(this);
+                        fragment = defaultQaFragment;
                         break;
 
                 }
@@ -526,8 +526,8 @@ public class ChooseWorkFragment extends Fragment implements ChooseWorkContract.V
 
         }
 
-        public void setDatas(List<ReadIndacor> indacatorHolders) {
-            readIndacorlist = indacatorHolders;
+        public void setDatas(List<ReadIndacor> datas) {
+            readIndacorlist = datas;
         }
 
         @Override

@@ -91,11 +91,11 @@ public class ChooseWorkPresenter implements ChooseWorkContract.Presenter {
      * Only stores the values. Nothing reaches the view until subscribe runs, and a null paperId
      * replaces the empty-string default.
      */
-    public void setWorkListItem(List<Content> s, String location, int type, List<BookworkinfoquestionItem> bookworkinfoquestionItems, int selelctPosition, String paperId) {
+    public void setWorkListItem(List<Content> questionItems, String location, int type, List<BookworkinfoquestionItem> bookworkinfoquestionItems, int selelctPosition, String paperId) {
         this.mBookworkinfoquestionItems = bookworkinfoquestionItems;
         this.mLocation = location;
         this.mType = type;
-        this.mQuestionListItemDs = s;
+        this.mQuestionListItemDs = questionItems;
         this.mSelectPosition = selelctPosition;
         this.mPaperId = paperId;
     }

@@ -112,9 +112,9 @@ public class Display2MutipleFragment extends BaseLazyFragment {
      * onQ2Check receives the zero-based question index, so page number 3 reports index 2.
      */
     public interface Q2Listener {
-        void onQ2LabaClick(String s);
+        void onQ2LabaClick(String url);
 
-        void onQ2Check(int i, boolean b);
+        void onQ2Check(int position, boolean isCheck);
     }
 
     /**

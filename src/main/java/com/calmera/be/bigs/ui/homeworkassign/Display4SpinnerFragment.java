@@ -444,9 +444,9 @@ public class Display4SpinnerFragment extends BaseLazyFragment {
                 // Only the first segment gets the 46 by 46 px play icon, but with audio present
                 // every segment plays it on click.
                 if (hasAudio && i == 0) {
-                    Drawable nav_up = getResources().getDrawable(R.drawable.homework_play_selector);
-                    nav_up.setBounds(0, 0, 46, 46);
-                    textView.setCompoundDrawables(nav_up, null, null, null);
+                    Drawable playIcon = getResources().getDrawable(R.drawable.homework_play_selector);
+                    playIcon.setBounds(0, 0, 46, 46);
+                    textView.setCompoundDrawables(playIcon, null, null, null);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -327,7 +327,7 @@ public class Display5BlankFragment extends BaseLazyFragment {
 
     public interface Q5Listener {
         void onQ5LabaClick(String content);
-        void onQ5Check(int pos,boolean b);
+        void onQ5Check(int position,boolean isCheck);
     }
 
 
