@@ -140,9 +140,9 @@ public class MyLineView extends View {
         Resources res = getResources();
         // after_change[0] comes from my_process and is drawn at the student position.
         // after_change[1] comes from average and is drawn at the average position.
-        Bitmap bmp_average = BitmapFactory.decodeResource(res, R.drawable.my_process);
-        Bitmap bmp_student = BitmapFactory.decodeResource(res, R.drawable.average);
-        Bitmap[] after_change=resizeImage(bmp_average,bmp_student,
+        Bitmap bmp_student = BitmapFactory.decodeResource(res, R.drawable.my_process);
+        Bitmap bmp_average = BitmapFactory.decodeResource(res, R.drawable.average);
+        Bitmap[] after_change=resizeImage(bmp_student,bmp_average,
                 (int)pace*1/2, (int)pace*1/2);
 
         float picture_student_y=0;

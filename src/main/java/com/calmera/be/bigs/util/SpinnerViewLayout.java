@@ -127,18 +127,18 @@ public class SpinnerViewLayout extends LinearLayout{
                 mTmpLayout.addView( tv);
                 currentTextViewSizeInLine += currTvWidth;
             }else{
-                Spinner tv =(Spinner) bean.getView();
+                Spinner spinner =(Spinner) bean.getView();
                 /**
                  * calculation: check width of the Spinner each time and if it does not fit
         into the current row a new Horizontal layout is created to absorb more views
                  */
-                tv.measure(0,0);
-                currTvWidth = tv.getMeasuredWidth();
-                tvHeight = tv.getMeasuredHeight();
+                spinner.measure(0,0);
+                currTvWidth = spinner.getMeasuredWidth();
+                tvHeight = spinner.getMeasuredHeight();
 
-                LinearLayout ll= (LinearLayout)tv.getParent();
+                LinearLayout ll= (LinearLayout)spinner.getParent();
                 if(ll!=null){
-                    ll.removeView(tv);
+                    ll.removeView(spinner);
                 }
                 // getString must be non-null and non-empty, or substring throws. A trailing line
                 // break puts this spinner at the start of a new row, even when it would fit.
@@ -151,7 +151,7 @@ public class SpinnerViewLayout extends LinearLayout{
                     addView(mTmpLayout);
                     currentTextViewSizeInLine = 0;
                 }
-                mTmpLayout.addView( tv);
+                mTmpLayout.addView( spinner);
                 currentTextViewSizeInLine += currTvWidth;
             }
 

@@ -118,10 +118,10 @@ public class StringUtil {
     public static boolean isUserName(String userName) {
 
         // True only when the name contains no digit.
-        String telRegex = "[^\\d]+";
+        String userNameRegex = "[^\\d]+";
         if (TextUtils.isEmpty(userName)) return false;
 
-        else return userName.matches(telRegex);
+        else return userName.matches(userNameRegex);
 
     }
 

@@ -71,9 +71,9 @@ public class CalendarFragment extends Fragment implements CalendarContact.View {
 
     public static CalendarFragment newInstance() {
         Bundle bundle = new Bundle();
-        CalendarFragment homeFragment = new CalendarFragment();
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        CalendarFragment fragment = new CalendarFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

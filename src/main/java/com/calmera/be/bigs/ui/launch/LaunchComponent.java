@@ -12,6 +12,6 @@ import dagger.Component;
 @Component(dependencies = DataRepositoryComponent.class, modules = LaunchPresenterModule.class)
 public interface LaunchComponent {
 
-	void inject(LaunchActivity listenActivity);
+	void inject(LaunchActivity launchActivity);
 
 }

@@ -70,11 +70,11 @@ public class DialogActivity extends FragmentActivity implements LoginDialogFragm
 
         // Size follows the screen's longer edge. For 1280 x 720 landscape, the window is
         // (int)(1280 × 0.56210938) = 719 by (int)(1280 × 0.44335938) = 567 pixels.
-        int screenNum = getResources().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        if (screenNum == Configuration.ORIENTATION_LANDSCAPE) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().setLayout((int) (dm.widthPixels * 0.56210938), (int) (dm.widthPixels * 0.44335938));
         } else {
             // In portrait heightPixels is the longer edge, so the window keeps the same size as in

@@ -23,8 +23,8 @@ public class RegisterDialogFragment$ViewHolder$$ViewBinder<T extends RegisterDia
     target.tvLocation = finder.castView(view, R.id.tv_location_tittle, "field 'tvLocation'");
     view = finder.findRequiredView(source, R.id.et_location, "field 'etLocation'");
     target.etLocation = finder.castView(view, R.id.et_location, "field 'etLocation'");
-    view = finder.findRequiredView(source, R.id.tv_password_title, "field 'tvConfirm'");
-    target.tvConfirm = finder.castView(view, R.id.tv_password_title, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_password_title, "field 'tvPasswordTitle'");
+    target.tvPasswordTitle = finder.castView(view, R.id.tv_password_title, "field 'tvPasswordTitle'");
     view = finder.findRequiredView(source, R.id.appbar, "field 'appbar'");
     target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
     view = finder.findRequiredView(source, R.id.et_username, "field 'etUsername'");
@@ -51,7 +51,7 @@ public class RegisterDialogFragment$ViewHolder$$ViewBinder<T extends RegisterDia
     target.tvValidateCode = null;
     target.tvLocation = null;
     target.etLocation = null;
-    target.tvConfirm = null;
+    target.tvPasswordTitle = null;
     target.appbar = null;
     target.etUsername = null;
     target.etCode = null;

@@ -123,7 +123,7 @@ public class RegisterDialogFragment extends Fragment {
     public void initView() {
         Typeface typeface = TypefaceUtil.getcTypeface(getActivity());
         Typeface typefaceEn = TypefaceUtil.geteTypeface(getActivity());
-        mHolder.tvConfirm.setTypeface(typeface);
+        mHolder.tvPasswordTitle.setTypeface(typeface);
         mHolder.tvLocation.setTypeface(typeface);
         mHolder.tvUsername.setTypeface(typeface);
         mHolder.tvValidateCode.setTypeface(typeface);
@@ -464,7 +464,7 @@ public class RegisterDialogFragment extends Fragment {
         @Bind(R.id.et_location)
         TextView etLocation;
         @Bind(R.id.tv_password_title)
-        TextView tvConfirm;
+        TextView tvPasswordTitle;
         @Bind(R.id.appbar)
         RelativeLayout appbar;
         @Bind(R.id.et_username)

@@ -72,8 +72,8 @@ public final class DaggerScoreComponent implements ScoreComponent {
    * itself to the view.
    */
   @Override
-  public void inject(ScoreActivity wordActivity) {
-    scoreActivityMembersInjector.injectMembers(wordActivity);
+  public void inject(ScoreActivity scoreActivity) {
+    scoreActivityMembersInjector.injectMembers(scoreActivity);
   }
 
   public static final class Builder {

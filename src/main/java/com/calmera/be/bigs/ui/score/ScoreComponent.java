@@ -13,5 +13,5 @@ import dagger.Component;
 @FragmentScope
 @Component(dependencies = DataRepositoryComponent.class, modules = {ScorePresenterModule.class, ActivityModule.class})
 public interface ScoreComponent {
-    void inject(ScoreActivity wordActivity);
+    void inject(ScoreActivity scoreActivity);
 }

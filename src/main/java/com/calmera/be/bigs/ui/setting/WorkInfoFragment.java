@@ -146,7 +146,7 @@ public class WorkInfoFragment extends Fragment implements SettingContract.View{
         // A new adapter and layout manager are created each time student info arrives. The grid
         // has 10 icons per row.
         WorkAdapter workAdapter = new WorkAdapter();
-        workAdapter.setStudentListItems(workProcess.workList(),getActivity());
+        workAdapter.setWorkListItems(workProcess.workList(),getActivity());
         rvHomework.setAdapter(workAdapter);
         rvHomework.setLayoutManager(new GridLayoutManager(getContext(), 10));
 
@@ -237,9 +237,9 @@ public class WorkInfoFragment extends Fragment implements SettingContract.View{
         /**
          * The list is kept by reference, not copied. A null list shows as zero items.
          */
-        public void setStudentListItems(List<WorkProcess.WorkListItem> roomListItems,Context context) {
+        public void setWorkListItems(List<WorkProcess.WorkListItem> workListItems,Context context) {
             mContext = context;
-            mWorkListItems = roomListItems;
+            mWorkListItems = workListItems;
         }
 
         public void setListener(OnWorkClickListener listener) {

@@ -70,10 +70,10 @@ public class StudentActivity extends BaseNoNavigationActivity {
         // the next line throws.
         Bundle bundle = getIntent().getExtras();
         List<StudentListItem> studentListItems = bundle.getParcelableArrayList(KEY);
-        int id = bundle.getInt(ID);
-        String name = bundle.getString(STUDENT);
+        int index = bundle.getInt(ID);
+        String className = bundle.getString(STUDENT);
 
         // The presenter's subscribe reads these values, so they must be set before it runs.
-        mStudentPresenter.setListItems(studentListItems, id, name);
+        mStudentPresenter.setListItems(studentListItems, index, className);
     }
 }

@@ -215,7 +215,7 @@ public class StudentFragment extends Fragment implements StudentContract.View {
 
         WorkProcess workProcess = studentInfo.workProcess();
         WorkInfoFragment.WorkAdapter workAdapter = new WorkInfoFragment.WorkAdapter();
-        workAdapter.setStudentListItems(workProcess.workList(), getActivity());
+        workAdapter.setWorkListItems(workProcess.workList(), getActivity());
         workAdapter.setListener(new WorkInfoFragment.WorkAdapter.OnWorkClickListener() {
             @Override
             public void onWorkClick(String worktitle, View view) {

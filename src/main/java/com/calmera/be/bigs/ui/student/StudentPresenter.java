@@ -58,34 +58,34 @@ public class StudentPresenter implements StudentContract.Presenter {
 
     private List<StudentListItem> mListItems;
 
-    int mId;
-    String mName;
+    int mIndex;
+    String mClassName;
 
     @Override
     public void subscribe() {
-        // Requires setListItems first: a null list throws here, and mId must be a valid index for
-        // get().
-        mStudentView.setStudentList(getListItems(), getId(), mName);
-        loadStudentInfo(false, getListItems().get(getId()));
+        // Requires setListItems first: a null list throws here, and mIndex must be a valid index
+        // for get().
+        mStudentView.setStudentList(getListItems(), getIndex(), mClassName);
+        loadStudentInfo(false, getListItems().get(getIndex()));
     }
 
     @Override
     public void loadStudentInfo(boolean forceUpdate, StudentListItem studentListItem) {
         // The student loaded last is the one shown again on the next subscribe.
-        mId = mListItems.indexOf(studentListItem);
+        mIndex = mListItems.indexOf(studentListItem);
         loadStudentInfo(forceUpdate, true, studentListItem);
         mFirstLoad = false;
     }
 
 
-    public void setListItems(List<StudentListItem> listItems, int id, String name) {
+    public void setListItems(List<StudentListItem> listItems, int index, String className) {
         mListItems = listItems;
-        mId = id;
-        mName = name;
+        mIndex = index;
+        mClassName = className;
     }
 
-    public int getId() {
-        return mId;
+    public int getIndex() {
+        return mIndex;
     }
 
     public List<StudentListItem> getListItems() {
