@@ -129,13 +129,13 @@ public class MyLineView extends View {
         int textSize =(int)getResources().getDimension(R.dimen.sp20);
         // Radius and lineHeight scale with width through integer division. A width smaller than
         // the divisor gives 0, and a divisor that rounds to 0 throws ArithmeticException.
-        int Radius=(int)(width/(int)getResources().getDimension(R.dimen.x20));
+        int Radius=width/(int)getResources().getDimension(R.dimen.x20);
 
         // This is integer division before widening to float. With width 970, textSize 20 and 8
         // units, pace is 930/8 = 116. unitNumber 0 throws.
         float pace =(width-2*textSize)/unitNumber;
 
-        int lineHeight=(int)(width/(int)getResources().getDimension(R.dimen.x60));
+        int lineHeight=width/(int)getResources().getDimension(R.dimen.x60);
 
         Resources res = getResources();
         // after_change[0] comes from my_process and is drawn at the student position.

@@ -8,9 +8,7 @@ public class SdcardUtil {
      * 判断sdcard是否被挂载
      */
     public static boolean hasSdcard() {
-        boolean sdCardExist;
         // Only MEDIA_MOUNTED counts. A read-only mount returns false.
-        sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        return sdCardExist;
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 }

@@ -21,8 +21,7 @@ public class CalendarActivity extends BaseNoNavigationActivity {
     CalendarPresenter mCalendarPresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, CalendarActivity.class);
-        return intent;
+        return new Intent(context, CalendarActivity.class);
     }
 
     @Override

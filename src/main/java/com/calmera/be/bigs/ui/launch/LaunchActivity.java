@@ -16,8 +16,7 @@ public class LaunchActivity extends BaseNoNavigationActivity {
 	private static final String TAG = "LaunchActivity";
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context, LaunchActivity.class);
-		return intent;
+		return new Intent(context, LaunchActivity.class);
 	}
 
 	@Inject

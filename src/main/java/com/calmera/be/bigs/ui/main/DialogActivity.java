@@ -96,8 +96,7 @@ public class DialogActivity extends FragmentActivity implements LoginDialogFragm
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, DialogActivity.class);
-        return intent;
+        return new Intent(context, DialogActivity.class);
     }
 
     /**

@@ -251,8 +251,7 @@ public class WorkInfoFragment extends Fragment implements SettingContract.View{
             // create a new view
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.stas_work_item, parent, false);
-            ClassViewHolder vh = new ClassViewHolder(itemView);
-            return vh;
+            return new ClassViewHolder(itemView);
         }
 
         @Override
