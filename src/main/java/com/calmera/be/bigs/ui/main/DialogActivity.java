@@ -26,6 +26,7 @@ import com.calmera.be.bigs.bean.CheckAccountJson;
 import com.calmera.be.bigs.bean.IndexJson;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.bean.Status;
+import com.calmera.be.bigs.util.Constant;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 import javax.inject.Inject;
@@ -165,13 +166,13 @@ public class DialogActivity extends FragmentActivity implements LoginDialogFragm
     @Override
     public void onLogin(String username, String password) {
         // loginType 1 sends a password; 2 sends a verification code in the same argument.
-        mDialogPresenter.login(false, 1, username, password);//密码登录
+        mDialogPresenter.login(false, Constant.Api.PASSWORD_LOGIN, username, password);//密码登录
     }
 
 
     @Override
     public void onQuickLogin(String username, String code) {
-        mDialogPresenter.login(false, 2, username, code);//快速登录
+        mDialogPresenter.login(false, Constant.Api.CODE_LOGIN, username, code);//快速登录
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.data.DataRepository;
 import com.calmera.be.bigs.util.BaseSchedulerProvider;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.SharePreHelper;
 import com.calmera.be.bigs.util.TimeUtil;
 import com.google.common.base.Preconditions;
@@ -310,7 +311,7 @@ final class DialogPresenter implements DialogContract.Presenter{
         options.clear();
         options.put("phone", username);
         // Type 1 sends the secret as "password"; any other type sends it as "code".
-        if (type == 1){
+        if (type == Constant.Api.PASSWORD_LOGIN){
             options.put("password", password);
         }else {
             options.put("code", password);}

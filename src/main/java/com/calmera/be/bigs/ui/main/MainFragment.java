@@ -621,7 +621,7 @@ public class MainFragment extends Fragment implements MainContract.View {
         scheduleContent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         scheduleAdapter = new ScheduleAdapter();
         scheduleContent.setAdapter(scheduleAdapter);
-        scheduleContent.addItemDecoration(new MyDecoration(getActivity(), 1));
+        scheduleContent.addItemDecoration(new MyDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         scheduleDialog = scheduleBuilder.create();
         scheduleDialog.setCancelable(false);
         ivClose.setOnClickListener(new View.OnClickListener() {
@@ -662,7 +662,7 @@ public class MainFragment extends Fragment implements MainContract.View {
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
         // 执行意图进行安装
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, UPDATE_APK);
 
     }
 

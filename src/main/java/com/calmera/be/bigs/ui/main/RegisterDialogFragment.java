@@ -173,7 +173,7 @@ public class RegisterDialogFragment extends Fragment {
                     public void onWheelScrollStateChanged(int state) {
                         // Confirm stays unclickable until a wheel settles in onWheelSelected. This
                         // keeps the confirmed text in line with the indices.
-                        if (state == 2) {//滚动时禁止点击
+                        if (state == WheelPicker.SCROLL_STATE_SCROLLING) {//滚动时禁止点击
                             mConfirm.setClickable(false);
                         }
                     }
@@ -195,7 +195,7 @@ public class RegisterDialogFragment extends Fragment {
 
                     @Override
                     public void onWheelScrollStateChanged(int state) {
-                        if (state == 2) {//滚动时禁止点击
+                        if (state == WheelPicker.SCROLL_STATE_SCROLLING) {//滚动时禁止点击
                             mConfirm.setClickable(false);
                         }
                     }
@@ -213,7 +213,7 @@ public class RegisterDialogFragment extends Fragment {
 
                     @Override
                     public void onWheelScrollStateChanged(int state) {
-                        if (state == 2) {//滚动时禁止点击
+                        if (state == WheelPicker.SCROLL_STATE_SCROLLING) {//滚动时禁止点击
                             mConfirm.setClickable(false);
                         }
                     }

@@ -354,7 +354,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
                     public void call(Void aVoid) {
                         ivGirl.setBorderColor(Color.parseColor("#7298E6"));
                         ivGirl.setBorderWidth(10);
-                        ivBoy.setBorderColor(0);
+                        ivBoy.setBorderColor(Color.TRANSPARENT);
                         // Gender codes: 0 girl, 1 boy, 2 unset, as mapped in onLoadUserInfo.
                         gender = 0;
                     }
@@ -365,7 +365,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
                     public void call(Void aVoid) {
                         ivBoy.setBorderColor(Color.parseColor("#7298E6"));
                         ivBoy.setBorderWidth(10);
-                        ivGirl.setBorderColor(0);
+                        ivGirl.setBorderColor(Color.TRANSPARENT);
                         gender = 1;
                     }
                 });
@@ -438,7 +438,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
             // Without an sdcard no EXTRA_OUTPUT is set. The CAMERA_CODE result then crops only if
             // USER_ICON already exists.
             if (SdcardUtil.hasSdcard()) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intentFromCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uri = FileProvider.getUriForFile(getActivity(), "com.calmera.be.bigs.provider", USER_ICON);
                     intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -580,17 +580,17 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
         if (userInfo.gender == 0) {
             ivGirl.setBorderColor(Color.parseColor("#7298E6"));
             ivGirl.setBorderWidth(10);
-            ivBoy.setBorderColor(0);
+            ivBoy.setBorderColor(Color.TRANSPARENT);
             gender = 0;
         } else if (userInfo.gender == 1){
             ivBoy.setBorderColor(Color.parseColor("#7298E6"));
             ivBoy.setBorderWidth(10);
-            ivGirl.setBorderColor(0);
+            ivGirl.setBorderColor(Color.TRANSPARENT);
             gender = 1;
         } else {
             //2 未设置状态
-            ivGirl.setBorderColor(0);
-            ivBoy.setBorderColor(0);
+            ivGirl.setBorderColor(Color.TRANSPARENT);
+            ivBoy.setBorderColor(Color.TRANSPARENT);
             gender = 2;
         }
 
@@ -630,7 +630,7 @@ public class UserInfoFragment extends Fragment implements SettingContract.View {
         } else if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             if (USER_ICON.exists()) {
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(getActivity(), "com.calmera.be.bigs.provider", USER_ICON);
                 } else {
                     uri = Uri.fromFile(USER_ICON);

@@ -136,8 +136,8 @@ public class MonthDateView extends View {
      * Moves to the previous month, across the year boundary when needed.
      */
     public void onLeftClick() {
-        if (mSelMonth == 0) {
-            mSelMonth = 11;
+        if (mSelMonth == Calendar.JANUARY) {
+            mSelMonth = Calendar.DECEMBER;
             mSelYear--;
         } else {
             mSelMonth--;
@@ -150,8 +150,8 @@ public class MonthDateView extends View {
      * Moves to the next month, across the year boundary when needed.
      */
     public void onRightClick() {
-        if (mSelMonth == 11) {
-            mSelMonth = 0;
+        if (mSelMonth == Calendar.DECEMBER) {
+            mSelMonth = Calendar.JANUARY;
             mSelYear++;
         } else {
             mSelMonth++;

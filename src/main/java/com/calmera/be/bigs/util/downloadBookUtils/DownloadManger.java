@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -262,7 +263,7 @@ public class DownloadManger {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
                 // 206 continues the saved part; a plain 200 sends the whole file again.
-                boolean append = response.code() == 206;
+                boolean append = response.code() == HttpURLConnection.HTTP_PARTIAL;
                 if (!append) {
                     done = 0;
                 }
