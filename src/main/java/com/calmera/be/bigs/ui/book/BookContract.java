@@ -40,7 +40,7 @@ public interface BookContract {
 
         void showProgress(String message);
 
-        void setClassList(List<ClassListJson.UnitListBean> unitList, String className);
+        void setClassList(List<ClassListJson.UnitListBean> unitList, String bookId);
 
         void dismissProgress();
 

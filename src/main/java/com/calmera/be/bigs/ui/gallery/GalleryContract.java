@@ -47,10 +47,10 @@ public interface GalleryContract {
      */
     interface Presenter extends BasePresenter {
 
-        void downloadZIP(String downloadURL, String zipPath, String fileHTMLPath, ClassListJson.UnitListBean.PartListBean.ClassListBean bean);
+        void downloadZIP(String downloadURL, String zipName, String classId, ClassListJson.UnitListBean.PartListBean.ClassListBean bean);
 
 
-        String getPreFile(String path);
+        String getPreFile(String classId);
 
         void loadGallery(boolean forceUpdate);
     }

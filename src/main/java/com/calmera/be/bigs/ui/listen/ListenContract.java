@@ -17,14 +17,14 @@ import java.util.List;
 public class ListenContract {
     interface Presenter extends BasePresenter {
         /**
-         * beginTime is the start time of the line, as passed from the adapter's speaker click.
+         * score is the test score, or 100 when there is no test.
          */
-        void uploadClassProgress(List<ReadTestJson.ContentBean> readTestData, String mClassId, int beginTime);
+        void uploadClassProgress(List<ReadTestJson.ContentBean> readTestData, String classId, int score);
 
         /**
-         * Takes the current position and the total duration as long values.
+         * Takes the start and end times in ms.
          */
-        void uploadTimeProcess(long currentTime, long duration);
+        void uploadTimeProcess(long startTime, long endTime);
     }
 
     interface View extends BaseView<Presenter> {
@@ -33,7 +33,7 @@ public class ListenContract {
 
         void setClassId(String classId);
 
-        void setSlave(String tag, String targetUrl);
+        void setSlave(String slave, String targetUrl);
 
         void onLrcReady(List<ListenBean> list);
 
@@ -50,7 +50,7 @@ public class ListenContract {
 
         void setupUri(Uri uri);
 
-        void onGetMedia(String tag, String content, String level);
+        void onGetMedia(String url, String title, String image);
 
         void retrieveExtras(int position);
 

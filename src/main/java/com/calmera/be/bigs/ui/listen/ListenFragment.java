@@ -223,10 +223,10 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
     }
 
     @Override
-    public void setSlave(String s, String targetUrl) {
+    public void setSlave(String slave, String targetUrl) {
 
-        mSlave = s;
-        tvSubject.setText(s);
+        mSlave = slave;
+        tvSubject.setText(slave);
         mTargetUrl = targetUrl;
     }
 

@@ -28,8 +28,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
         mContext = context;
     }
 
-    public void setDatas(List<BookJson.BooksBean> partName) {
-        mBooksBeen = partName;
+    public void setDatas(List<BookJson.BooksBean> books) {
+        mBooksBeen = books;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
     }
 
     public interface OnClassItemClickListener {
-        void onClassItemCLick(int position, String url);
+        void onClassItemCLick(int position, String bookDir);
     }
 
     public void setOnClassItemCLickListener(OnClassItemClickListener listener) {

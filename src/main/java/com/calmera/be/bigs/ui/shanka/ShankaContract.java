@@ -18,7 +18,7 @@ public interface ShankaContract {
 
         void setShankaList(List<FlashCardJson.FlashCardListBean> flashCardListBeen);
 
-        void startContentActivity(String contentTitle, File file, String url);
+        void startContentActivity(String url, File file, String fileName);
 
         void showNoNetworkDialog();
 
@@ -34,6 +34,6 @@ public interface ShankaContract {
     interface Presenter extends BasePresenter {
 
 
-        void downloadZIP(String bookId,String url, Handler downloadHandler);
+        void downloadZIP(String fileUrl, String name, Handler handler);
     }
 }

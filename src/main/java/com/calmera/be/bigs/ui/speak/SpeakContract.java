@@ -29,9 +29,9 @@ public interface SpeakContract {
         void showError();
 
         /**
-         * testId travels with the content so the view can keep it alongside what it shows.
+         * targetUrl travels with the content so the view can keep it alongside what it shows.
          */
-        void showContent(SpeakJson speakJson, String testId);
+        void showContent(SpeakJson speakJson, String targetUrl);
 
         void setSlave(String slave, final String userId, String bookId, final String classId);
 
@@ -58,16 +58,16 @@ public interface SpeakContract {
      */
     interface Presenter extends BasePresenter {
 
-        void uploadTimeProcess(long current, long total);
+        void uploadTimeProcess(long startTime, long endTime);
 
         /**
-         * The content list, base URL and language level are passed in together for one upload.
+         * The content list, class id and score are passed in together for one upload.
          */
-        void uploadClassProgress(List<ReadTestJson.ContentBean> readTestJson, String baseUrl, int languageLevel);
+        void uploadClassProgress(List<ReadTestJson.ContentBean> contentBeanList, String classId, int score);
 
         void loadSpeaks();
 
-        void isTest(String title);
+        void isTest(String filePath);
 
         void initManager(SpeakJson speakJson);
 

@@ -21,7 +21,7 @@ public interface SpeakTestContract {
 
         void setTarget(String unzipPath);
 
-        void setSlave(String title, String text, String ii, String China, String keyWord, long l);
+        void setSlave(String slave, String userid, String bookid, String classId, String title, long startTime);
 
         void showError();
 
@@ -35,8 +35,8 @@ public interface SpeakTestContract {
     interface Presenter extends BasePresenter{
         void loadSpeakTest();
 
-        void uploadTiemProcess(long id, long totaltime);
+        void uploadTiemProcess(long startTime, long endTime);
 
-        void uploadClassProgress(List<ReadTestJson.ContentBean> contentBeen, String tid, int alltask);
+        void uploadClassProgress(List<ReadTestJson.ContentBean> contentBeen, String classId, int score);
     }
 }

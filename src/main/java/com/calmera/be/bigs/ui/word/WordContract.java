@@ -29,9 +29,9 @@ public class WordContract {
         void showProgressIndicator();
 
         /**
-         * Receives the whole word list at once, along with the target URL and slave.
+         * Receives the whole word list at once, along with the target URL and title.
          */
-        void showWord(List<WordJson.ContentBean> words, String targeturl, String slave);
+        void showWord(List<WordJson.ContentBean> words, String targeturl, String title);
 
         void skipScore(Status status);
 
