@@ -227,11 +227,11 @@ public class BookPresenter implements BookContract.Presenter {
                         List<ClassListJson.UnitListBean.PartListBean> partList =
                                 new ArrayList<>();
 
-                        List<Integer> hashMap = new ArrayList<>();
+                        List<Integer> unitStartIndexes = new ArrayList<>();
 
-                        // Flat position of each part across all units. hashMap records where each
-                        // unit's first part lands. For example, units with 2 and 3 parts give 5
-                        // parts and [0, 2]. A unit with no parts adds no entry.
+                        // Flat position of each part across all units. unitStartIndexes records
+                        // where each unit's first part lands. For example, units with 2 and 3 parts
+                        // give 5 parts and [0, 2]. A unit with no parts adds no entry.
                         int index = -1;
 
                         for (int i = 0; i < unitListBeen.size(); i++) {
@@ -242,7 +242,7 @@ public class BookPresenter implements BookContract.Presenter {
                                 partList.add(partListBeen.get(j));
 
                                 if (j == 0) {
-                                    hashMap.add(index);
+                                    unitStartIndexes.add(index);
                                 }
                             }
                         }

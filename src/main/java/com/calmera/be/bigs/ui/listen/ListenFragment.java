@@ -694,12 +694,12 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
                 case UPDATE: {
                     try {
                         mSeekBar.setDuration(mPlayer.getDuration());
-                        long fuck = mPlayer == null ? 0 : mPlayer.getDuration();
-                        long shit = mPlayer == null ? 0 : mPlayer.getCurrentPosition();
+                        long duration = mPlayer == null ? 0 : mPlayer.getDuration();
+                        long position = mPlayer == null ? 0 : mPlayer.getCurrentPosition();
                         mSeekBar.setPosition(mPlayerControl.getCurrentPosition());
                         Timber.e(mPlayerControl.getBufferPercentage() + "");
                         //同步歌词
-                        updateLrc(setTime(fuck - shit));
+                        updateLrc(setTime(duration - position));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

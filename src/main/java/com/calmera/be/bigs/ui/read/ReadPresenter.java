@@ -89,7 +89,7 @@ public class ReadPresenter implements ReadContract.Presenter {
         mLearnView.setSlave(getSlave());
         mLearnView.bindData(getClassListBean(), getTargetUrl());
         mLearnView.setClassId(getClassId());
-        loadListens(getTargetUrl());
+        loadReads(getTargetUrl());
     }
 
     public String getSlave() {
@@ -109,7 +109,7 @@ public class ReadPresenter implements ReadContract.Presenter {
     /**
      * 加载测试题json
      */
-    void loadListens(String filePath) {
+    void loadReads(String filePath) {
         mLearnView.showProgressIndicator();
         // This first file read runs on io through the subscribeOn below. The file name is the
         // MD5 of "1.JSON" inside targetUrl.
@@ -266,8 +266,8 @@ public class ReadPresenter implements ReadContract.Presenter {
     /**
      * Sets both the directory and mSlave, replacing any value from setSlave.
      */
-    public void setTargetUrl(@NonNull String unSubNetUrl, String slave) {
-        targetUrl = unSubNetUrl;
+    public void setTargetUrl(@NonNull String targetUrl, String slave) {
+        this.targetUrl = targetUrl;
         mSlave = slave;
     }
 

@@ -76,7 +76,7 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
     private String mClassId;
     private String mTitle;
 
-    ReviewErrorAdapter mReadTestAdapter = new ReviewErrorAdapter();
+    ReviewErrorAdapter mReviewErrorAdapter = new ReviewErrorAdapter();
     List<ReadTestJson.ContentBean> mTestList;
     private String mTargetUrl;
     @Inject
@@ -194,13 +194,13 @@ public class ReviewErrorFragment extends Fragment implements ReviewErrorContract
     public void showTest() {
         // This runs on every resume, so the adapter gets the latest list and target url each time
         // the screen comes back.
-        mReadTestAdapter.setContentBeanList(mTestList, getActivity());
-        mReadTestAdapter.setTargetUrl(mTargetUrl);
-        rv_test.setAdapter(mReadTestAdapter);
+        mReviewErrorAdapter.setContentBeanList(mTestList, getActivity());
+        mReviewErrorAdapter.setTargetUrl(mTargetUrl);
+        rv_test.setAdapter(mReviewErrorAdapter);
         rv_test.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
-        mReadTestAdapter.notifyDataSetChanged();
+        mReviewErrorAdapter.notifyDataSetChanged();
         // Speaker taps in the list reach onLabaClick() through this listener.
-        mReadTestAdapter.setIistener(this);
+        mReviewErrorAdapter.setIistener(this);
     }
 
     @Override

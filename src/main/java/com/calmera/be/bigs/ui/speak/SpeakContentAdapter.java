@@ -226,9 +226,9 @@ public class SpeakContentAdapter extends RecyclerView.Adapter<SpeakContentAdapte
                         // arg1 is already scaled by the sender and divided again here. For
                         // example, evaluator volume 30 gives arg1 15 and progress 0.75. A recorder
                         // level of 80 dB gives arg1 4 and progress 0.2.
-                        float ff = msg.arg1;
-                        speakContentWrapper.setVolume(ff / 20);
-                        holder.ib_record.setProgress(ff / 20);
+                        float volume = msg.arg1;
+                        speakContentWrapper.setVolume(volume / 20);
+                        holder.ib_record.setProgress(volume / 20);
                         holder.ib_record_pause.setVisibility(View.INVISIBLE);
                         holder.ib_record.setVisibility(View.VISIBLE);
                         break;
@@ -881,8 +881,8 @@ public class SpeakContentAdapter extends RecyclerView.Adapter<SpeakContentAdapte
             switch (message.what) {
                 case 1:
                     try{
-                        String favor = (String)message.obj;
-                        JSONObject json = new JSONObject(favor);
+                        String resultJson = (String)message.obj;
+                        JSONObject json = new JSONObject(resultJson);
                         Log.e("sss","返回json===>"+json.toString());
                         StringBuilder builder = new StringBuilder();
                         json = new JSONObject(json.toString(4));

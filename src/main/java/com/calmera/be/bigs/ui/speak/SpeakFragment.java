@@ -176,12 +176,12 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
     }
 
     @Override
-    public void showPictures(List<String> position) {
+    public void showPictures(List<String> pictures) {
 
 
         mFragments = new ArrayList<>();
 
-        for (String p : position) {
+        for (String p : pictures) {
             PictureFragment instance = PictureFragment.newInstance(p);
             mFragments.add(instance);
         }

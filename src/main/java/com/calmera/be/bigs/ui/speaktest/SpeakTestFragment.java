@@ -60,7 +60,7 @@ import rx.functions.Action1;
  */
 public class SpeakTestFragment extends BaseFragment implements SpeakTestContract.View, SpeakTestAdapter.OnLabaClickIistener {
 
-    SpeakTestAdapter mListenTestAdapter = new SpeakTestAdapter();
+    SpeakTestAdapter mSpeakTestAdapter = new SpeakTestAdapter();
     List<ReadTestJson.ContentBean> mTestList = new ArrayList<>();
     List<ReadTestJson.ContentBean> mFinalList = new ArrayList<>();
     @Bind(R.id.iv_bg)
@@ -226,12 +226,12 @@ public class SpeakTestFragment extends BaseFragment implements SpeakTestContract
         // The presenter calls setTarget before this, so mTargetUrl is set by the time it is handed
         // to the adapter.
         mTestList = readJson.Content();
-        mListenTestAdapter.setContentBeanList(mTestList, getActivity());
-        mListenTestAdapter.setIistener(this);
-        mListenTestAdapter.setTargetUrl(mTargetUrl);
-        recyclerQuestion.setAdapter(mListenTestAdapter);
+        mSpeakTestAdapter.setContentBeanList(mTestList, getActivity());
+        mSpeakTestAdapter.setIistener(this);
+        mSpeakTestAdapter.setTargetUrl(mTargetUrl);
+        recyclerQuestion.setAdapter(mSpeakTestAdapter);
         recyclerQuestion.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mListenTestAdapter.notifyDataSetChanged();
+        mSpeakTestAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class SpeakTestFragment extends BaseFragment implements SpeakTestContract
                     .playOn(ibNext);
         }
         // Unlike onItemClick, this always redraws the list so a picture choice shows at once.
-        mListenTestAdapter.notifyDataSetChanged();
+        mSpeakTestAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -137,8 +137,8 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
                 File file = new File(filePath + "/" + ToMD5.md5("1.JSON"));
                 String json = FileUtil.getFileInfo(file);
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-                SpeakJson readJson = gson.fromJson(json, SpeakJson.class);
-                subscriber.onNext(readJson);
+                SpeakJson speakJson = gson.fromJson(json, SpeakJson.class);
+                subscriber.onNext(speakJson);
                 subscriber.onCompleted();
             }
         }).filter(new Func1<SpeakJson, Boolean>() {

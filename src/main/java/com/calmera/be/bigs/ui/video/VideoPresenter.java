@@ -63,7 +63,7 @@ public class VideoPresenter implements VideoContract.Presenter {
     public void subscribe() {
         mLearnView.setSlave(getSlave());
         mLearnView.setClassId(getClassId());
-        loadListens(getTargetUrl());
+        loadVideo(getTargetUrl());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VideoPresenter implements VideoContract.Presenter {
      * Reads "filePath/md5(1.JSON)" on the io thread. The video and subtitle files sit in the same
      * folder, each named by the MD5 of the name stored in the JSON.
      */
-    void loadListens(final String filePath) {
+    void loadVideo(final String filePath) {
 
         mLearnView.showProgressIndicator();
         Subscription subscription =

@@ -163,9 +163,9 @@ public class WordFragment extends BaseFragment implements WordContract.View,
             ibRight.setVisibility(View.GONE);
         }
         for (WordJson.ContentBean word : words) {
-            WordContentFragment pictureFragment = WordContentFragment.newInstance(word, targetUrl);
-            pictureFragment.setListenr(this);
-            mFragments.add(pictureFragment);
+            WordContentFragment wordContentFragment = WordContentFragment.newInstance(word, targetUrl);
+            wordContentFragment.setListenr(this);
+            mFragments.add(wordContentFragment);
         }
         PictureAdapter pictureAdapter = new PictureAdapter(getActivity().getSupportFragmentManager(), mFragments);
         mViewPager.setAdapter(pictureAdapter);

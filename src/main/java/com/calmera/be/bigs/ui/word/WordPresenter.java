@@ -62,7 +62,7 @@ public class WordPresenter implements WordContract.Presenter {
     public void subscribe() {
         mLearnView.setSlave(getSlave());
         mLearnView.setClassId(getClassId());
-        loadListens(getTargetUrl());
+        loadWords(getTargetUrl());
 
     }
 
@@ -82,7 +82,7 @@ public class WordPresenter implements WordContract.Presenter {
         mSlave = slave;
     }
 
-    void loadListens(final String filePath ) {
+    void loadWords(final String filePath ) {
         mLearnView.showProgressIndicator();
         Subscription subscription =  Observable.create(new Observable.OnSubscribe<WordJson>() {
             @Override
