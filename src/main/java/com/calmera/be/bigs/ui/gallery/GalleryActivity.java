@@ -21,8 +21,7 @@ public class GalleryActivity extends BaseNoNavigationActivity {
     GalleryPresenter mGalleryPresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, GalleryActivity.class);
-        return intent;
+        return new Intent(context, GalleryActivity.class);
     }
 
     @Override

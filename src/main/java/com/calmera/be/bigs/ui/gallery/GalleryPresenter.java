@@ -316,7 +316,6 @@ public class GalleryPresenter implements GalleryContract.Presenter {
 
     @Override
     public String getPreFile(String classId) {
-        String filePath = mDataRepository.getString(classId);
-        return filePath;
+        return mDataRepository.getString(classId);
     }
 }

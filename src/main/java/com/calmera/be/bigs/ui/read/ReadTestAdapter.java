@@ -93,8 +93,7 @@ public class ReadTestAdapter extends RecyclerView.Adapter<ReadTestAdapter.ClassV
     @Override
     public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.read_test_item, parent, false);
-        ClassViewHolder classViewHolder = new ClassViewHolder(itemView);
-        return classViewHolder;
+        return new ClassViewHolder(itemView);
     }
 
     @Override

@@ -42,9 +42,7 @@ public class TestContentAdapter extends RecyclerView.Adapter<TestContentAdapter.
     @Override
     public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.read_item, parent, false);
-        ClassViewHolder classViewHolder = new ClassViewHolder(itemView);
-
-        return classViewHolder;
+        return new ClassViewHolder(itemView);
     }
 
     @Override

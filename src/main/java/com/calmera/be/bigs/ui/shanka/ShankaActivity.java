@@ -24,8 +24,7 @@ public class ShankaActivity extends BaseNoNavigationActivity {
     ShankaPresenter mShankaPresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ShankaActivity.class);
-        return intent;
+        return new Intent(context, ShankaActivity.class);
     }
 
     @Override

@@ -828,7 +828,7 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
 
                         // Rows register their handlers by position. A row with no handler is
                         // skipped.
-                        Handler hanler = (Handler) mSpeakContentAdapter.getMyHanderMap().get(index);
+                        Handler hanler = mSpeakContentAdapter.getMyHanderMap().get(index);
                         if (hanler != null) {
                             hanler.sendMessage(msg1);
                         }
@@ -868,7 +868,7 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
                     // obj 0 resets the row's progress display.
                     message.obj = 0;
 
-                    Handler hanler = (Handler) mSpeakContentAdapter.getMyHanderMap().get(index);
+                    Handler hanler = mSpeakContentAdapter.getMyHanderMap().get(index);
                     if (hanler != null) {
                         hanler.sendMessage(message);
                     }

@@ -149,8 +149,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
      */
     private void closeFullscreenDialog() {
         ((ViewGroup) playerView.getParent()).removeView(playerView);
-        ViewGroup.LayoutParams layoutParams = mPlayerLayoutParams;
-        recyclerContent.addView(playerView, layoutParams);
+        recyclerContent.addView(playerView, mPlayerLayoutParams);
         playerView.showController();
         mFullScreenDialog.dismiss();
         mExoPlayerFullscreen = false;
