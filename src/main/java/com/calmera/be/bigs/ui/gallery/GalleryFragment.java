@@ -250,21 +250,21 @@ public class GalleryFragment extends Fragment implements GalleryContract.View, S
         String name = part.subject();
         Intent intent = null;
         switch (part.type()) {
-            case 2://听力
+            case Constant.Type.LISTEN:
                 // Every lesson screen gets the unpacked folder path; only the speaking screen also
                 // gets the user and book ids.
                 intent = ListenActivity.getStartIntent(BigApplication.getApplication(), file.getAbsolutePath(), name, part.classId());
                 break;
-            case 3://阅读
+            case Constant.Type.READ:
                 intent = ReadActivity.getStartIntent(BigApplication.getApplication(), file.getAbsolutePath(), part, name);
                 break;
-            case 4://口语
+            case Constant.Type.SPEAK:
                 intent = SpeakActivity.getStartIntent(BigApplication.getApplication(), file.getAbsolutePath(), name,mUserId,mBookId,part.classId());
                 break;
-            case 5://视频
+            case Constant.Type.VIDEO:
                 intent = VideoActivity.getStartIntent(BigApplication.getApplication(), file.getAbsolutePath(), name, part);
                 break;
-            case 6://词汇
+            case Constant.Type.WORD:
                 intent = WordActivity.getStartIntent(BigApplication.getApplication(), file.getAbsolutePath(), name, part.classId());
                 break;
             case 7://故事
@@ -401,9 +401,9 @@ public class GalleryFragment extends Fragment implements GalleryContract.View, S
                     }
                 });
                 wifiBuilder.setCancelable(false);
-                // Only video lessons (type 5) off WiFi ask for confirmation; every other case
+                // Only video lessons off WiFi ask for confirmation; every other case
                 // starts the download at once.
-                if (part.type() == 5 && !NetworkUtil.isWifi(getActivity())) {
+                if (part.type() == Constant.Type.VIDEO && !NetworkUtil.isWifi(getActivity())) {
                     wifiBuilder.show();
                 } else {
                     progressDialog = new ProgressDialog(getActivity());

@@ -341,10 +341,10 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int paybackState) {
                 Timber.d("playbackstate" + paybackState);
-                // 4 is ExoPlayer's ended state. At the end of the track the screen resets:
+                // At the end of the track the screen resets:
                 // playback paused, play button shown, one last refresh, rewind to 0, full duration
                 // shown and the bar at its start.
-                if (paybackState == 4) {
+                if (paybackState == ExoPlayer.STATE_ENDED) {
                     mPlayerControl.pause();
                     ibPause.setVisibility(View.GONE);
                     ibPlay.setVisibility(View.VISIBLE);

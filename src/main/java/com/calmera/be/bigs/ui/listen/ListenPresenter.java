@@ -10,6 +10,7 @@ import com.calmera.be.bigs.bean.ListenJson;
 import com.calmera.be.bigs.bean.ReadTestJson;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.data.DataRepository;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.ToMD5;
@@ -350,7 +351,7 @@ public class ListenPresenter implements ListenContract.Presenter {
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
         // The times come in ms and are sent in seconds.
-        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 2)
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), Constant.Type.LISTEN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -34,6 +34,7 @@ import com.calmera.be.bigs.injection.component.DaggerPlayerComponent;
 import com.calmera.be.bigs.injection.module.PlayerModule;
 import com.calmera.be.bigs.ui.gallery.GalleryActivity;
 import com.calmera.be.bigs.ui.score.ScoreActivity;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.PlayerControl;
 import com.calmera.be.bigs.util.TimeUtil;
 import com.calmera.be.bigs.util.ToMD5;
@@ -310,7 +311,7 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
         super.onResume();
         // The presenter is subscribed on every resume and unsubscribed in onPause.
         mPresenter.subscribe();
-        setType(3);
+        setType(Constant.Type.READ);
     }
 
     @Override
@@ -388,9 +389,9 @@ public class ReadFragment extends BaseFragment implements ReadContract.View, Rea
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int paybackState) {
                 Timber.d("playbackstate" + paybackState);
-                // state 4: playback ended, rewind and show the play button
+                // rewind and show the play button
                 if ((ibPlay.getVisibility() == View.VISIBLE || ibPause.getVisibility() == View.VISIBLE)
-                        && paybackState == 4) {
+                        && paybackState == ExoPlayer.STATE_ENDED) {
                     mPlayerControl.pause();
                     ibPause.setVisibility(View.GONE);
                     ibPlay.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import com.calmera.be.bigs.bean.ReadTestJson;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.data.DataRepository;
 import com.calmera.be.bigs.util.BaseSchedulerProvider;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.ToMD5;
@@ -238,7 +239,7 @@ public class ReadPresenter implements ReadContract.Presenter {
     public void uploadTimeProcess(long startTime, long endTime) {
         // Milliseconds are cut to whole seconds, so 1500000000999 becomes 1500000000. The int cast
         // holds only up to 2147483647 seconds.
-        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 3)
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), Constant.Type.READ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -308,7 +308,7 @@ public class SpeakFragment extends BaseFragment implements SpeakContract.View, S
             preparePlayer(speakContentWrapper, positon);
             switch (state) {
 
-                case 6: {
+                case PLAY: {
                     // The message is only queued, so start() runs before the first UPDATE is
                     // handled.
                     Message message = Message.obtain();

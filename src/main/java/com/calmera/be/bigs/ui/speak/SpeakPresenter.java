@@ -10,6 +10,7 @@ import com.calmera.be.bigs.bean.SpeakJson;
 import com.calmera.be.bigs.bean.SpeakSentenceManager;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.data.DataRepository;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.ToMD5;
@@ -382,7 +383,7 @@ public class SpeakPresenter implements SpeakContract.Presenter {
     @Override
     public void uploadTimeProcess(long startTime, long endTime) {
         // The times come in ms and are sent in seconds.
-        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), Constant.Type.SPEAK)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -8,6 +8,7 @@ import com.calmera.be.bigs.bean.ReadTestJson;
 import com.calmera.be.bigs.bean.SpeakJson;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.data.DataRepository;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.ToMD5;
@@ -84,7 +85,7 @@ public class SpeakTestPresenter implements SpeakTestContract.Presenter {
 
     @Override
     public void uploadTiemProcess(long startTime, long endTime) {
-        mSubscriptions.add(mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 4)
+        mSubscriptions.add(mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), Constant.Type.SPEAK)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {

@@ -199,7 +199,7 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
         // Light yellow text on black at alpha 0x33 (51/255, about 20%), with a transparent window
         // and edge type 0.
         CaptionStyleCompat style = new CaptionStyleCompat(Color.parseColor("#ffe9ad"),
-                Color.parseColor("#33000000"), 0, 0,
+                Color.parseColor("#33000000"), Color.TRANSPARENT, 0,
                 Color.WHITE, null);
         subtitleView.setStyle(style);
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url),

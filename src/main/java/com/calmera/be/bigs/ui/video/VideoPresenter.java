@@ -8,6 +8,7 @@ import com.calmera.be.bigs.BigApplication;
 import com.calmera.be.bigs.bean.Status;
 import com.calmera.be.bigs.bean.VideoJson;
 import com.calmera.be.bigs.data.DataRepository;
+import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
 import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
 import com.calmera.be.bigs.util.ToMD5;
@@ -186,7 +187,7 @@ public class VideoPresenter implements VideoContract.Presenter {
     public void uploadTimeProcess(long startTime, long endTime) {
         // The times come in ms and are sent in seconds. mClassId stays null until setClassId is
         // called.
-        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), 5).observeOn(AndroidSchedulers.mainThread())
+        mDataRepository.updateTimeProcess(mClassId, (int) (startTime / 1000), (int) (endTime / 1000), Constant.Type.VIDEO).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<Status>(mLearnView.getActivityContext(), mLearnView, mDataRepository) {
                     @Override
