@@ -17,30 +17,31 @@ import java.util.List;
 public class AssessmentReportContract {
 
     interface Presenter extends BasePresenter {
-        void getAssessmentReportInfo(String type);
+        void getAssessmentReportInfo(String assessmentId);
 
         void getAssessmentReportList();
 
         void loadAssessmentPaperInfo();
-        void loadResultInfo(String useId, int type, int paperIndex);
+        void loadResultInfo(String userId, int process, int level);
     }
 
     interface View extends BaseView<Presenter> {
 
-        void setAssessmentId(String reportId, String title);
+        void setAssessmentId(String assessmentId, String title);
 
         void setReportInfo(AssessmentReportJson.AssessmentReport data);
 
         void setResultList(AssessmentResultListJson result);
 
-        void setPaperInfo(AssessmentPaperInfoJson result, String paperTitle);
+        void setPaperInfo(AssessmentPaperInfoJson result, String paperId);
 
         void dismissProgress();
 
         /**
-         * Takes back the same useId, type and paperIndex arguments that loadResultInfo accepts.
+         * Takes back the same process and level arguments that loadResultInfo accepts, with the
+         * result's res.
          */
-        void setResultInfo(List<GetresultinfoquestionListItem> getresultinfoquestionList, List<Content> questionContent, String useId, int type, int paperIndex);
+        void setResultInfo(List<GetresultinfoquestionListItem> getresultinfoquestionList, List<Content> questionContent, String res, int process, int level);
 
         void showProgress(String msg);
 

@@ -20,12 +20,12 @@ public class CreatePaperContract{
     }
 
     interface Presenter extends BasePresenter {
-        void getPaperInfo(String examId);
+        void getPaperInfo(String set);
         void getPaperList();
         /**
-         * Takes the book and school ids together with the processData and paperName strings. The
-         * outcome comes back through createAssessmentPaperResult.
+         * Takes the chosen question list, the comma-joined set ids, the title and the description.
+         * The outcome comes back through createAssessmentPaperResult.
          */
-        void createAssessmentPaper(String bookId, String schoolId, String processData, String paperName);
+        void createAssessmentPaper(String questionList, String set, String title, String description);
     }
 }

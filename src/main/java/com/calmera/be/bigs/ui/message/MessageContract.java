@@ -16,12 +16,12 @@ public class MessageContract {
 
         void loadMessageJson();
 
-        void getLetterInfo(String messageId);
+        void getLetterInfo(String letterId);
     }
 
     interface View extends BaseView<Presenter> {
 
-        void setLetterInfo(LetterInfo messageJson);
+        void setLetterInfo(LetterInfo letterInfo);
 
         boolean isActive();
 

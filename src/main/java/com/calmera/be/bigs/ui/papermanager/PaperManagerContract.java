@@ -24,6 +24,6 @@ public class PaperManagerContract {
     interface Presenter extends BasePresenter{
 
         void loadUserInfo();
-        void loadAssessmentList(String p_userid, String p_schoolid);
+        void loadAssessmentList(String schoolId, String bookId);
     }
 }

@@ -38,12 +38,12 @@ public class StudentAssessmentListContract {
          * userId and assessmentId are passed with the result so the view can find stored answers
          * for that user and assessment.
          */
-        void setMyAssessmentInfo(MyAssessmentInfoJson myAssessmentInfoJson, String userId,String assessmentId);
+        void setMyAssessmentInfo(MyAssessmentInfoJson myAssessmentInfoJson, String assessmentId,String userId);
 
         /**
          * Delivers result questions together with block answers for one assessment.
          */
-        void setResultInfo(List<GetresultinfoquestionListItem> getresultinfoquestionListItem, List<Content> blockAnswerList, String assessmentId);
+        void setResultInfo(List<GetresultinfoquestionListItem> getresultinfoquestionListItem, List<Content> blockAnswerList, String res);
 
         void setResultError(String msg);
     }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface TeacherContract {
     interface View extends BaseView<Presenter> {
-        void showProgress(String url);
+        void showProgress(String msg);
 
         void dismissProgress();
 
@@ -34,7 +34,7 @@ public interface TeacherContract {
 
         void showStudnetList(StudentListJson studentListJson);
 
-        void showWorkList(RoomWorkList roomWorkList, String roomName);
+        void showWorkList(RoomWorkList roomWorkList, String roomId);
 
         void setAssessmentList(List<AssessmentListJson.AssessmentListBean> mAssessmentList);
 
@@ -48,12 +48,12 @@ public interface TeacherContract {
     interface Presenter extends BasePresenter {
         void loadRoomList(boolean forceUpdate);
 
-        void loadStudentList(String rid, boolean forceUpdate);
+        void loadStudentList(String roomId, boolean forceUpdate);
 
-        void loadWorkList(String rid, boolean forceUpdate);
+        void loadWorkList(String roomId, boolean forceUpdate);
 
-        void getAssessmentList(String cid);
+        void getAssessmentList(String roomId);
 
-        void getSentLetterList(String cid, String sid);
+        void getSentLetterList(String roomId, String bookId);
     }
 }

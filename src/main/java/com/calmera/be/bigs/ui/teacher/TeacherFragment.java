@@ -347,10 +347,10 @@ public class TeacherFragment extends Fragment implements TeacherContract.View,
     }
 
     /**
-     * The presenter passes the room id as roomName; the header keeps the name of mCurrentRoom.
+     * The header keeps the name of mCurrentRoom; roomId is unused.
      */
     @Override
-    public void showWorkList(RoomWorkList roomWorkList, String roomName) {
+    public void showWorkList(RoomWorkList roomWorkList, String roomId) {
         mWorkAdapter.setWorkList(roomWorkList.workList());
         updateEmpty();
     }
