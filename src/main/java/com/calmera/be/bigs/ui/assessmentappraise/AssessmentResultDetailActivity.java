@@ -35,7 +35,7 @@ public class AssessmentResultDetailActivity extends AppCompatActivity {
      * Builds the launch intent, with every argument stored under the key constants that onCreate
      * reads back.
      */
-    public static Intent getStartIntent(Context context, String location, List<GetresultinfoquestionListItem> mGetresultinfoquestionListItems, List<Content> contents, int type, String studentId) {
+    public static Intent getStartIntent(Context context, String location, List<GetresultinfoquestionListItem> mGetresultinfoquestionListItems, List<Content> contents, int questionId, String studentId) {
         Intent intent = new Intent(context, AssessmentResultDetailActivity.class);
         Bundle bundle = new Bundle();
 
@@ -44,7 +44,7 @@ public class AssessmentResultDetailActivity extends AppCompatActivity {
         // Serializable, so pass a list type that does.
         bundle.putSerializable(ANS, (Serializable) mGetresultinfoquestionListItems);
         bundle.putSerializable(CONTENTS, (Serializable) contents);
-        bundle.putInt(TYPE, type);
+        bundle.putInt(TYPE, questionId);
         bundle.putString(STUDENTID, studentId);
 
         intent.putExtras(bundle);

@@ -26,7 +26,7 @@ public interface AssessmentResultDetailContract {
 
         void dismissProgress();
 
-        void onLoadQuestionDetail(String location, List<GetresultinfoquestionListItem> mGetresultinfoquestionListItems, int type, List<Content> contents);
+        void onLoadQuestionDetail(String location, List<GetresultinfoquestionListItem> mGetresultinfoquestionListItems, int questionId, List<Content> contents);
     }
     /**
      * Declares nothing beyond BasePresenter; the activity calls setWorkListItem on the concrete

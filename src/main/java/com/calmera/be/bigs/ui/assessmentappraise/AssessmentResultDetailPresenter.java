@@ -25,7 +25,7 @@ public class AssessmentResultDetailPresenter implements AssessmentResultDetailCo
     private final DataRepository mDataRepository;
 
     @NonNull
-    private final AssessmentResultDetailContract.View mChooseWorkView;
+    private final AssessmentResultDetailContract.View mAssessmentResultDetailView;
 
     @NonNull
     private final BaseSchedulerProvider mSchedulerProvider;
@@ -41,34 +41,34 @@ public class AssessmentResultDetailPresenter implements AssessmentResultDetailCo
     private Map<String, String> options = new HashMap<>();
     String mWorkid, mRoomid;
     private List<Content> mContents;
-    int mType;
+    int mQuestionId;
     boolean mIsZhu;
     private String mStudentId;
 
     @Inject
     public AssessmentResultDetailPresenter(DataRepository dataRepository,
-                                           AssessmentResultDetailContract.View chooseWorkView,
+                                           AssessmentResultDetailContract.View assessmentResultDetailView,
                                            @NonNull BaseSchedulerProvider schedulerProvider) {
         // Each dependency is checked here, so a null fails at construction with a named message.
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
-        mChooseWorkView = Preconditions.checkNotNull(chooseWorkView, "ChooseWork can not be null");
+        mAssessmentResultDetailView = Preconditions.checkNotNull(assessmentResultDetailView, "ChooseWork can not be null");
         mSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.mSubscriptions = new CompositeSubscription();
         // Hands this presenter to the view during construction. setupListener repeats the call
         // after member injection, so the view's setPresenter runs twice.
-        mChooseWorkView.setPresenter(this);
+        mAssessmentResultDetailView.setPresenter(this);
     }
 
     @Inject
     void setupListener() {
-        mChooseWorkView.setPresenter(this);
+        mAssessmentResultDetailView.setPresenter(this);
     }
 
     @Override
     public void subscribe() {
         // Sends whatever setWorkListItem stored. If that was never called, the view gets null
-        // location, lists and contents, and type 0.
-        mChooseWorkView.onLoadQuestionDetail(mLocation,mQuestionList,mType,mContents);
+        // location, lists and contents, and questionId 0.
+        mAssessmentResultDetailView.onLoadQuestionDetail(mLocation,mQuestionList,mQuestionId,mContents);
     }
 
     @Override
@@ -84,10 +84,10 @@ public class AssessmentResultDetailPresenter implements AssessmentResultDetailCo
     /**
      * Only stores the values. Nothing reaches the view until subscribe runs.
      */
-    public void setWorkListItem(String location, List<GetresultinfoquestionListItem> questionLis, int type, boolean isZhu, String studentId, List<Content> contents) {
+    public void setWorkListItem(String location, List<GetresultinfoquestionListItem> questionLis, int questionId, boolean isZhu, String studentId, List<Content> contents) {
         mQuestionList=questionLis;
         mLocation = location;
-        mType = type;
+        mQuestionId = questionId;
         mIsZhu = isZhu;
         mStudentId = studentId;
         mContents = contents;

@@ -32,7 +32,7 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
     private final DataRepository mDataRepository;
 
     @NonNull
-    private final AssessmentDetailContract.View mHomeworkDetailView;
+    private final AssessmentDetailContract.View mAssessmentDetailView;
 
     @NonNull
     private final BaseSchedulerProvider mSchedulerProvider;
@@ -51,28 +51,28 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
     private boolean mFirstLoad;
 
     @Inject
-    public AssessmentDetailPresenter(DataRepository dataRepository, AssessmentDetailContract.View homeworkDetailView,
+    public AssessmentDetailPresenter(DataRepository dataRepository, AssessmentDetailContract.View assessmentDetailView,
                                      @NonNull BaseSchedulerProvider schedulerProvider) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "dataRepository can not be null");
-        mHomeworkDetailView = Preconditions.checkNotNull(homeworkDetailView,
+        mAssessmentDetailView = Preconditions.checkNotNull(assessmentDetailView,
                 "HomeworkView can not be null");
         mSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         mSubscriptions = new CompositeSubscription();
         // setupListener below is method-injected after this constructor, so setPresenter runs
         // twice. The view must accept repeated calls.
-        mHomeworkDetailView.setPresenter(this);
+        mAssessmentDetailView.setPresenter(this);
     }
 
     @Inject
     void setupListener() {
-        mHomeworkDetailView.setPresenter(this);
+        mAssessmentDetailView.setPresenter(this);
     }
 
     @Override
     public void subscribe() {
         // Hands the view whatever setWorkListItem stored, so that must be called before subscribe.
         // Otherwise the view receives nulls.
-        mHomeworkDetailView.onLoadQuestionDetail(mQuestionListItemDs, mContents, mRes, mCountDown, mAssessmentId, mUserId);
+        mAssessmentDetailView.onLoadQuestionDetail(mQuestionListItemDs, mContents, mRes, mCountDown, mAssessmentId, mUserId);
     }
 
     @Override
@@ -106,15 +106,15 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
             .observeOn(mSchedulerProvider.ui())
             .subscribeOn(mSchedulerProvider.io())
             .subscribe(new BaseSubscriber<Status>(
-                mHomeworkDetailView.getActivityContext(), mHomeworkDetailView,
+                mAssessmentDetailView.getActivityContext(), mAssessmentDetailView,
                 mDataRepository) {
                 @Override
                 public void onStart() {
                     super.onStart();
                     if (isComplete == 1) {
-                        mHomeworkDetailView.showProgress("正在提交,请稍后...");
+                        mAssessmentDetailView.showProgress("正在提交,请稍后...");
                     } else {
-                        mHomeworkDetailView.showProgress("");
+                        mAssessmentDetailView.showProgress("");
                     }
                 }
 
@@ -128,7 +128,7 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
                 public void onError(Throwable e) {
                     super.onError(e);
                     Timber.e(e.toString());
-                    mHomeworkDetailView.dismissProgress();
+                    mAssessmentDetailView.dismissProgress();
                 }
 
                 @Override
@@ -140,10 +140,10 @@ public class AssessmentDetailPresenter implements AssessmentDetailContract.Prese
                         if (isComplete == 1) {
                             Toast.makeText(BigApplication.getApplication(), "提交成功", Toast.LENGTH_SHORT).show();
                         }
-                        mHomeworkDetailView.AFinish(isComplete);
+                        mAssessmentDetailView.AFinish(isComplete);
                     } else {
-                        mHomeworkDetailView.onError(status.message());
-                        mHomeworkDetailView.dismissProgress();
+                        mAssessmentDetailView.onError(status.message());
+                        mAssessmentDetailView.dismissProgress();
                     }
                 }
             });

@@ -12,5 +12,5 @@ import dagger.Component;
 @FragmentScope
 @Component(dependencies = DataRepositoryComponent.class, modules = AssessmentReportModule.class)
 public interface AssessmentReportComponent {
-    void inject(AssessmentReportActivity homeworkWorkActivity);
+    void inject(AssessmentReportActivity assessmentReportActivity);
 }

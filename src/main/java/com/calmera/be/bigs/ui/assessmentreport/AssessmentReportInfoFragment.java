@@ -254,36 +254,31 @@ public class AssessmentReportInfoFragment extends Fragment {
         }
         // Only indices 2 to 5 are charted, read in reverse as A to D. E is what remains of 100: A
         // 20, B 30, C 25, D 15 give E 10, and E is negative if the four add up to more than 100.
-        float aCash = pieDatas.get(5);
-        float bCash = pieDatas.get(4);
-        float cCash = pieDatas.get(3);
-        float dCash = pieDatas.get(2);
-        float eCash = 100f - aCash - bCash - cCash -dCash;
+        float aPercent = pieDatas.get(5);
+        float bPercent = pieDatas.get(4);
+        float cPercent = pieDatas.get(3);
+        float dPercent = pieDatas.get(2);
+        float ePercent = 100f - aPercent - bPercent - cPercent -dPercent;
         // Zero slices are left out. A colour is added only together with its entry, which keeps
         // the colour list aligned with the entries.
-        if (aCash!=0){
-            PieEntry CashBalanceA= new PieEntry(aCash, "A");
-            pieEntryList.add(CashBalanceA);
+        if (aPercent!=0){
+            pieEntryList.add(new PieEntry(aPercent, "A"));
             colors.add(Color.parseColor("#E7337d"));
         }
-        if (bCash!=0){
-            PieEntry CashBalanceB= new PieEntry(bCash, "B");
-            pieEntryList.add(CashBalanceB);
+        if (bPercent!=0){
+            pieEntryList.add(new PieEntry(bPercent, "B"));
             colors.add(Color.parseColor("#ed6f23"));
         }
-        if (cCash!=0){
-            PieEntry CashBalanceC= new PieEntry(cCash, "C");
-            pieEntryList.add(CashBalanceC);
+        if (cPercent!=0){
+            pieEntryList.add(new PieEntry(cPercent, "C"));
             colors.add(Color.parseColor("#f7af29"));
         }
-        if (dCash!=0){
-            PieEntry CashBalanceD= new PieEntry(dCash, "D");
-            pieEntryList.add(CashBalanceD);
+        if (dPercent!=0){
+            pieEntryList.add(new PieEntry(dPercent, "D"));
             colors.add(Color.parseColor("#31a785"));
         }
-        if (eCash!=0){
-            PieEntry CashBalanceE= new PieEntry(eCash, "E");
-            pieEntryList.add(CashBalanceE);
+        if (ePercent!=0){
+            pieEntryList.add(new PieEntry(ePercent, "E"));
             colors.add(Color.parseColor("#4d366a"));
         }
 

@@ -179,7 +179,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
 
     @Override
     public void loadAssessmentPaperInfo() {
-        Subscription paperIds = mDataRepository.login()
+        Subscription subscription = mDataRepository.login()
                 .flatMap(new Func1<LoginJson, Observable<AssessmentPaperInfoJson>>() {
                     @Override
                     public Observable<AssessmentPaperInfoJson> call(LoginJson login) {
@@ -219,7 +219,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                         mAssessmentReportView.dismissProgress();
                     }
                 });
-        mSubscriptions.add(paperIds);
+        mSubscriptions.add(subscription);
     }
 
     public void setAssessmentId(String assessmentId, String title, String paperId) {
@@ -230,7 +230,7 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
 
     @Override
     public void loadResultInfo(final String userId, final int process, final int level) {
-        Subscription paperIds = mDataRepository.login()
+        Subscription subscription = mDataRepository.login()
                 .flatMap(new Func1<LoginJson, Observable<AssessmentResultInfo>>() {
                     @Override
                     public Observable<AssessmentResultInfo> call(LoginJson login) {
@@ -276,6 +276,6 @@ public class AssessmentReportPresenter implements AssessmentReportContract.Prese
                         mAssessmentReportView.dismissProgress();
                     }
                 });
-        mSubscriptions.add(paperIds);
+        mSubscriptions.add(subscription);
     }
 }

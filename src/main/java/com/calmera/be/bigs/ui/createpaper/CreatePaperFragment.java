@@ -207,15 +207,15 @@ paperList.setLayoutManager(new GridLayoutManager(getActivityContext(),2));
     @Override
     public void setPaperInfoJson(PaperCreateInfoJson paperCreateInfoJson) {
         // Keeps the text before the first dot and adds a slash: "a.b" gives "a/". With no dot the
-        // whole string is kept. s always ends in "/", so only paperId decides whether the picker
-        // starts.
+        // whole string is kept. location always ends in "/", so only paperId decides whether the
+        // picker starts.
         String[] strPath = paperCreateInfoJson.res.split("\\.");
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(strPath[0]).append("/") ;
-        String s = stringBuffer.toString();
-        if (!TextUtils.isEmpty(paperId)&&!TextUtils.isEmpty(s)){
+        String location = stringBuffer.toString();
+        if (!TextUtils.isEmpty(paperId)&&!TextUtils.isEmpty(location)){
             // Request code 100 is the one onActivityResult handles.
-            startActivityForResult(ChooseWorkActivity.getStartIntent(getActivity(),paperCreateInfoJson.questionContent,s,paperCreateInfoJson.questionList,0,0,paperId),100);
+            startActivityForResult(ChooseWorkActivity.getStartIntent(getActivity(),paperCreateInfoJson.questionContent,location,paperCreateInfoJson.questionList,0,0,paperId),100);
         }
     }
 

@@ -118,9 +118,9 @@ public class CreatePaperPresenter implements CreatePaperContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(AssessmentQuestionListJson joinClassJson) {
-                        super.onNext(joinClassJson);
-                        mCreatePaperView.setPaperListJson(joinClassJson);
+                    public void onNext(AssessmentQuestionListJson assessmentQuestionListJson) {
+                        super.onNext(assessmentQuestionListJson);
+                        mCreatePaperView.setPaperListJson(assessmentQuestionListJson);
                     }
                 });
         mSubscriptions.add(subscribe);
@@ -181,9 +181,9 @@ public class CreatePaperPresenter implements CreatePaperContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(PaperCreateInfoJson joinClassJson) {
-                        super.onNext(joinClassJson);
-                        mCreatePaperView.setPaperInfoJson(joinClassJson);
+                    public void onNext(PaperCreateInfoJson paperCreateInfoJson) {
+                        super.onNext(paperCreateInfoJson);
+                        mCreatePaperView.setPaperInfoJson(paperCreateInfoJson);
                         mCreatePaperView.dismissProgress();
                     }
                 });

@@ -98,25 +98,25 @@ public class BlueZhuFragment extends Fragment {
         // If maxScore or its user list is null, tvMax keeps its layout text.
         if(objectReport.maxScore() != null) {
             if(objectReport.maxScore().user() != null){
-                StringBuilder boyName = new StringBuilder();
+                StringBuilder names = new StringBuilder();
                 // Each user at the top score adds "name - score", so the score repeats once per
                 // user.
                 for(int i = 0; i< objectReport.maxScore().user().size();i++){
-                    if(i > 0) boyName.append(", ");
-                    boyName.append(objectReport.maxScore().user().get(i).userName()).append(" - ").append(objectReport.maxScore().score()+"");
+                    if(i > 0) names.append(", ");
+                    names.append(objectReport.maxScore().user().get(i).userName()).append(" - ").append(objectReport.maxScore().score()+"");
                 }
-                tvMax.setText("最高分      " + boyName.toString());
+                tvMax.setText("最高分      " + names.toString());
             }
         }
         // The same rule applies as for the maximum, using minScore and tvMin.
         if(objectReport.minScore() != null) {
             if(objectReport.minScore().user() != null){
-                StringBuilder boyName = new StringBuilder();
+                StringBuilder names = new StringBuilder();
                 for(int i = 0; i< objectReport.minScore().user().size();i++){
-                    if(i > 0) boyName.append(", ");
-                    boyName.append(objectReport.minScore().user().get(i).userName()).append(" - ").append(objectReport.minScore().score()+"");
+                    if(i > 0) names.append(", ");
+                    names.append(objectReport.minScore().user().get(i).userName()).append(" - ").append(objectReport.minScore().score()+"");
                 }
-                tvMin.setText("最低分      " + boyName.toString());
+                tvMin.setText("最低分      " + names.toString());
             }
         }
 

@@ -66,7 +66,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * Beans selected for deletion. contains and indexOf rely on MessagesBean equality. clearList
      * empties this list.
      */
-    private List<MessageJson.MessagesBean> mDeleteIndex = new ArrayList<>();
+    private List<MessageJson.MessagesBean> mDeleteList = new ArrayList<>();
     /**
      * Set by the success callback in commitInvitation, as the row's new status: 1 after an
      * agreement, 2 after a refusal.
@@ -117,7 +117,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
         // A recycled holder keeps the previous row's image, so the selection image is set again on
         // every bind.
-        if (mDeleteIndex.contains(messagesBean)) {
+        if (mDeleteList.contains(messagesBean)) {
             holder.isDelete.setImageResource(R.drawable.delete_selected);
         } else {
             holder.isDelete.setImageResource(R.drawable.delete_not_selected);
@@ -244,13 +244,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                 // Toggles this bean in the selection and hands the whole selection to the
                 // listener. setOnClickListener must be called before any tap, or mListener is
                 // null.
-                if (mDeleteIndex.contains(messagesBean)) {
-                    int i = mDeleteIndex.indexOf(messagesBean);
-                    mDeleteIndex.remove(i);
+                if (mDeleteList.contains(messagesBean)) {
+                    int i = mDeleteList.indexOf(messagesBean);
+                    mDeleteList.remove(i);
                 } else {
-                    mDeleteIndex.add(messagesBean);
+                    mDeleteList.add(messagesBean);
                 }
-                mListener.onDeleteClick(mDeleteIndex);
+                mListener.onDeleteClick(mDeleteList);
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
@@ -353,7 +353,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * Clears only the deletion selection; the messages themselves stay.
      */
     public void clearList() {
-        this.mDeleteIndex.clear();
+        this.mDeleteList.clear();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
      * Both callbacks receive the adapter's own lists rather than copies.
      */
     public interface OnItemClickIistener {
-        void onDeleteClick(List<MessageJson.MessagesBean> mDeleteIndex);
+        void onDeleteClick(List<MessageJson.MessagesBean> mDeleteList);
 
         void onItemClick(List<MessageJson.MessagesBean> mList, int position);
 

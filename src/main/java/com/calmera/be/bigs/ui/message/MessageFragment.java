@@ -197,16 +197,16 @@ public class MessageFragment extends Fragment implements MessageContract.View, M
     }
 
     @Override
-    public void onItemClick(List<MessageJson.MessagesBean> messagesBeanList, int size) {
-        // size is used as an index, so it must lie in 0..messagesBeanList.size()-1. A null type
-        // throws here. "parentsLetter" fetches the letter first; the other types open a screen
-        // directly.
-        if (messagesBeanList.get(size).type.equals("recommend")) {
-            startActivity(RecommedDetailActivity.getStartIntent(getActivity(), messagesBeanList, size));
-        } else if (messagesBeanList.get(size).type.equals("parentsLetter")) {
-            mPresenter.getLetterInfo(messagesBeanList.get(size).letterId);
+    public void onItemClick(List<MessageJson.MessagesBean> messagesBeanList, int position) {
+        // position is used as an index, so it must lie in 0..messagesBeanList.size()-1. A null
+        // type throws here. "parentsLetter" fetches the letter first; the other types open a
+        // screen directly.
+        if (messagesBeanList.get(position).type.equals("recommend")) {
+            startActivity(RecommedDetailActivity.getStartIntent(getActivity(), messagesBeanList, position));
+        } else if (messagesBeanList.get(position).type.equals("parentsLetter")) {
+            mPresenter.getLetterInfo(messagesBeanList.get(position).letterId);
         } else {
-            startActivity(MessageDetailActivity.getStartIntent(getActivity(), messagesBeanList.get(size).type, messagesBeanList.get(size).content));
+            startActivity(MessageDetailActivity.getStartIntent(getActivity(), messagesBeanList.get(position).type, messagesBeanList.get(position).content));
         }
     }
 

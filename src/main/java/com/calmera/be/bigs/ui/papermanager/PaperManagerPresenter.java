@@ -43,19 +43,19 @@ public class PaperManagerPresenter implements PaperManagerContract.Presenter {
     private Subscription mAssessmentSubscription;
 
     @Inject
-    public PaperManagerPresenter(@NonNull DataRepository dataRepository, @NonNull PaperManagerContract.View dataMaintenanceTabView,
+    public PaperManagerPresenter(@NonNull DataRepository dataRepository, @NonNull PaperManagerContract.View paperManagerView,
                                  @NonNull SchedulerProvider schedulerProvider) {
 
         // Each dependency is checked here, so a missing one fails at construction rather than at
         // the first load.
         this.mDataRepository = Preconditions.checkNotNull(dataRepository, "mDataRepository can not be null");
-        this.mPaperManagertView = Preconditions.checkNotNull(dataMaintenanceTabView, "HomeworkView can not be null");
+        this.mPaperManagertView = Preconditions.checkNotNull(paperManagerView, "HomeworkView can not be null");
         this.mSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         this.mSubscriptions = new CompositeSubscription();
 
         // The view gets its presenter here. setupListener, which member injection runs after
         // construction, sets it again.
-        dataMaintenanceTabView.setPresenter(this);
+        paperManagerView.setPresenter(this);
     }
 
     @Inject

@@ -15,6 +15,6 @@ public interface ProjectComponent {
 
     // Sets the activity's mProjectPresenter. The activity must call this before it uses the
     // presenter.
-    void inject(ProjectActivity mPictureFragment);
+    void inject(ProjectActivity projectActivity);
 
 }

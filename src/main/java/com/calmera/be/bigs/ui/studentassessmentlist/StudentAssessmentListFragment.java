@@ -81,7 +81,7 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
      * Zero-based page index sent to the presenter. It only advances when the list holds exactly
      * (index+1)*20 items, meaning the last page was full.
      */
-    private int currentPageSize;
+    private int currentPage;
     private CountDownTimer countDownTimer;
     private StudentAssessmentListContract.Presenter mPresenter;
     private long mCountDown = 0;//计时器还剩多少时间
@@ -115,9 +115,9 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
         // Each resume restarts from page 0 with an empty list, so returning from the detail screen
         // reloads fresh data. The list must be cleared before the request, or the first page would
         // be appended to stale items.
-        currentPageSize = 0;
+        currentPage = 0;
         mAssessmentList.clear();
-        mPresenter.getMyAssessmentList(currentPageSize);
+        mPresenter.getMyAssessmentList(currentPage);
     }
 
     private void initView(){
@@ -170,7 +170,7 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
             smartRefreshLayout.finishLoadmore();
             // For later pages this jumps near the end of the existing items before appending. With
             // 20 items it scrolls to position 18.
-            if (currentPageSize > 0) {
+            if (currentPage > 0) {
                 studentAssessmentList.scrollToPosition(mAssessmentList.size() - 2);
             }
             mAssessmentList.addAll(studentAssessmentListJson.assessmentList);
@@ -178,14 +178,14 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
             adapter.setOnStartButtonClickListener(this);
             adapter.notifyDataSetChanged();
             // The listener is reinstalled after every page. It only requests another page when the
-            // list size equals currentPageSize*20. For example, 40 items after two full pages
+            // list size equals currentPage*20. For example, 40 items after two full pages
             // gives index 2, and 40 == 2*20, so page 2 is requested. With 35 items the index stays
             // 1, and 35 != 20 shows the no-more toast.
             smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
-                    if (mAssessmentList.size()==currentPageSize*20){
-                        mPresenter.getMyAssessmentList(currentPageSize);
+                    if (mAssessmentList.size()==currentPage*20){
+                        mPresenter.getMyAssessmentList(currentPage);
                     }else {
                         smartRefreshLayout.finishLoadmore();
                         Toast.makeText(BigApplication.getApplication(), "没有更多的试卷了..", Toast.LENGTH_SHORT).show();
@@ -194,8 +194,8 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
             });
             // This runs after the listener is set. A partial page leaves the index unchanged,
             // which stops further loading.
-            if (mAssessmentList.size()==(currentPageSize+1)*20){
-                currentPageSize++;
+            if (mAssessmentList.size()==(currentPage+1)*20){
+                currentPage++;
             }
         }
 

@@ -42,9 +42,9 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
     private String mUserId;
 
     @Inject
-    public StudentAssessmentListPresenter(@NonNull DataRepository dataRepository, @NonNull BaseSchedulerProvider schedulerProvider, @NonNull StudentAssessmentListContract.View assessmentReportView) {
+    public StudentAssessmentListPresenter(@NonNull DataRepository dataRepository, @NonNull BaseSchedulerProvider schedulerProvider, @NonNull StudentAssessmentListContract.View studentAssessmentListView) {
         mDataRepository = Preconditions.checkNotNull(dataRepository, "mDataRepository can not be null");
-        mStudentAssessmentListView = Preconditions.checkNotNull(assessmentReportView, "assessmentReportView can not be null");
+        mStudentAssessmentListView = Preconditions.checkNotNull(studentAssessmentListView, "assessmentReportView can not be null");
         mBaseSchedulerProvider = Preconditions.checkNotNull(schedulerProvider, "schedulerProvider cannot be null");
         mSubscriptions = new CompositeSubscription();
         // Registers itself with the view at construction, so the fragment's mPresenter is set as
@@ -57,7 +57,7 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
     }
 
     @Override
-    public void getMyAssessmentList(final int pageSize) {
+    public void getMyAssessmentList(final int page) {
         Subscription getMyAssessmentList = mDataRepository.login()
                 .flatMap(new Func1<LoginJson, Observable<StudentAssessmentListJson>>() {
                     @Override
@@ -65,8 +65,8 @@ public class StudentAssessmentListPresenter implements StudentAssessmentListCont
                         Map<String, String> options = new HashMap<>();
                         options.put("userId", "" + loginJson.userId());
                         options.put("ticket", loginJson.ticket());
-                        // pageSize is sent as the "page" option.
-                        options.put("page", "" + pageSize);
+                        // page is sent as the "page" option.
+                        options.put("page", "" + page);
                         return mDataRepository.getStudentAssessmentList(options);
                     }
                 })

@@ -60,13 +60,13 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.As
 
         long startime = assessmentListBean.startTime;
         long endTime = assessmentListBean.endTime;
-        String _Location = TimeUtil.getData2(startime);
-        String _Location2 = TimeUtil.getData2(endTime);
+        String startDate = TimeUtil.getData2(startime);
+        String endDate = TimeUtil.getData2(endTime);
         // Keeps only the last five characters of the formatted end time. The end time must format
         // to at least five characters, or substring throws.
-        _Location2 = _Location2.substring(_Location2.length()-5,_Location2.length());
+        endDate = endDate.substring(endDate.length()-5,endDate.length());
 
-        holder.assessmentDate.setText(_Location+" - "+_Location2);
+        holder.assessmentDate.setText(startDate+" - "+endDate);
         // Both branches set visibility because rows are recycled. Without the else, a report icon
         // shown for one row would stay on the next.
         if (assessmentListBean.process == 1) {
