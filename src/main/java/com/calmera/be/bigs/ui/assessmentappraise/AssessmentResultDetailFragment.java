@@ -598,8 +598,7 @@ public class AssessmentResultDetailFragment extends Fragment implements Assessme
         @Override
         public IndacatorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(parent.getContext(), R.layout.circle_num_item, null);
-            IndacatorHolder indacatorHolder = new IndacatorHolder(view);
-            return indacatorHolder;
+            return new IndacatorHolder(view);
         }
 
         @Override

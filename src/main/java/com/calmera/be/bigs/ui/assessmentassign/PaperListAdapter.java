@@ -36,9 +36,7 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
     @Override
     public PaperListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.detail_paper_list_item, parent, false);
-        PaperListViewHolder paperListViewHolder = new PaperListViewHolder(itemView);
-
-        return paperListViewHolder;
+        return new PaperListViewHolder(itemView);
     }
 
     @Override

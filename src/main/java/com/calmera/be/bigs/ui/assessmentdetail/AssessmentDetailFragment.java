@@ -462,8 +462,7 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
         @Override
         public IndacatorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(parent.getContext(), R.layout.circle_num_item, null);
-            IndacatorHolder indacatorHolder = new IndacatorHolder(view);
-            return indacatorHolder;
+            return new IndacatorHolder(view);
         }
 
         @Override
@@ -1122,8 +1121,7 @@ public class AssessmentDetailFragment extends Fragment implements AssessmentDeta
         if (secondS.length() <= 1) {
             secondS = "0" + secondS;
         }
-        String time = minuteS + ':' + secondS;
-        return time;
+        return minuteS + ':' + secondS;
     }
 
     @Override

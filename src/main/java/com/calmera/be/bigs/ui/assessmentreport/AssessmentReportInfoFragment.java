@@ -203,8 +203,7 @@ public class AssessmentReportInfoFragment extends Fragment {
         public ProgressItem(double progress, String num) {
             // Zero is stored as is. Other values are truncated, so 33.339 becomes 33.33.
             if (progress!=0){
-                double progress_ = new BigDecimal(progress).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
-                this.progress = progress_;
+                this.progress = new BigDecimal(progress).setScale(2,BigDecimal.ROUND_DOWN).doubleValue();
             }else {
                 this.progress = 0;
             }

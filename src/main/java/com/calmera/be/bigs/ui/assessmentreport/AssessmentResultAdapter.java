@@ -133,8 +133,7 @@ public class AssessmentResultAdapter extends RecyclerView.Adapter<AssessmentResu
             mmm = 0 + mmm;
         if (sss.length() <= 1)
             sss = 0 + sss;
-        String time = hhh + ":" + mmm + ":" + sss;
-        return time;
+        return hhh + ":" + mmm + ":" + sss;
     }
 
     public void setOnResultItemClickListener(OnResultItemClickListener listener) {

@@ -61,8 +61,7 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
     public PaperListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.create_paper_item, parent, false);
-        PaperListViewHolder paperListViewHolder = new PaperListViewHolder(itemView);
-        return paperListViewHolder;
+        return new PaperListViewHolder(itemView);
     }
 
     @Override

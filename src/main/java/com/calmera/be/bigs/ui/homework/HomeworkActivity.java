@@ -23,8 +23,7 @@ public class HomeworkActivity extends BaseNoNavigationActivity {
     HomeworkPresenter mHomeworkPresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, HomeworkActivity.class);
-        return intent;
+        return new Intent(context, HomeworkActivity.class);
     }
 
     @Override

@@ -52,9 +52,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.question_item, parent, false);
 
-        QuestionViewHolder workViewHolder = new QuestionViewHolder(itemView);
-
-        return workViewHolder;
+        return new QuestionViewHolder(itemView);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class MessageActivity extends BaseNoNavigationActivity {
     MessagePresenter mMessagePresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, MessageActivity.class);
-        return intent;
+        return new Intent(context, MessageActivity.class);
     }
 
     /**

@@ -37,8 +37,7 @@ public class PaperManagerAdapter extends RecyclerView.Adapter<PaperManagerAdapte
     @Override
     public PaperManagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.paper_list_item, parent, false);
-        PaperManagerViewHolder holder = new PaperManagerViewHolder(view);
-        return holder;
+        return new PaperManagerViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class PartAdapter extends RecyclerView.Adapter<PartAdapter.PartViewHolder
     public PartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pop_flashcard_part_item, parent, false);
-        final PartViewHolder partViewHolder = new PartViewHolder(v);
-        return partViewHolder;
+        return new PartViewHolder(v);
 
     }
 

@@ -42,8 +42,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.SchoolView
     public SchoolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.pop_flashcard_part_item, parent, false);
-        final SchoolViewHolder partViewHolder = new SchoolViewHolder(v);
-        return partViewHolder;
+        return new SchoolViewHolder(v);
 
     }
 

@@ -457,8 +457,7 @@ public class ProjectFragment extends Fragment implements ProjectContract.View {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.project_info_item, null);
 
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override

@@ -39,8 +39,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         // Inflated with no parent, so the row root's layout attributes are not resolved against
         // the RecyclerView.
         View view = View.inflate(mContext, R.layout.project_list_item, null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

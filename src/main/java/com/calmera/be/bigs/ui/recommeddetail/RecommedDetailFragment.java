@@ -375,8 +375,7 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
         @Override
         public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.project_info_item, null);
-            ClassViewHolder holder = new ClassViewHolder(itemView);
-            return holder;
+            return new ClassViewHolder(itemView);
         }
 
         @Override

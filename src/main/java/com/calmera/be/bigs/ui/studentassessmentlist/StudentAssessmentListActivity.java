@@ -19,8 +19,7 @@ public class StudentAssessmentListActivity extends BaseNoNavigationActivity {
      * The intent carries no extras, so this screen takes no arguments.
      */
     public static Intent getStartIntent(Context context) {
-        Intent callingIntent = new Intent(context, StudentAssessmentListActivity.class);
-        return callingIntent;
+        return new Intent(context, StudentAssessmentListActivity.class);
     }
 
     @Override

@@ -372,9 +372,7 @@ public class StudentAssessmentListAdapter extends RecyclerView.Adapter<StudentAs
             secondStr = "0" + secondStr;
         }
 
-        String time = hourStr + ":" + minuteStr + ":" + secondStr;
-
-        return time;
+        return hourStr + ":" + minuteStr + ":" + secondStr;
     }
 
     /**

@@ -49,8 +49,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.As
         // Passing parent with attachToRoot false applies the row's layout params but leaves
         // attaching to RecyclerView.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.teacher_assessment_list_item, parent, false);
-        AssessmentViewHolder assessmentViewHolder = new AssessmentViewHolder(itemView);
-        return assessmentViewHolder;
+        return new AssessmentViewHolder(itemView);
     }
 
     @Override

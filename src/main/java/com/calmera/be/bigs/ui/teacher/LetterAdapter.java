@@ -34,9 +34,7 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterView
     @Override
     public LetterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.letter_item, parent, false);
-        final LetterViewHolder letterViewHolder = new LetterViewHolder(itemView);
-
-        return letterViewHolder;
+        return new LetterViewHolder(itemView);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import com.calmera.be.bigs.BaseSubscriber;
 import com.calmera.be.bigs.bean.AssessmentListJson;
 import com.calmera.be.bigs.bean.LoginJson;
-import com.calmera.be.bigs.bean.RoomListItem;
 import com.calmera.be.bigs.bean.RoomListJson;
 import com.calmera.be.bigs.bean.RoomWorkList;
 import com.calmera.be.bigs.bean.SentLetterListJson;
@@ -175,10 +174,9 @@ public class TeacherPresenter implements TeacherContract.Presenter {
                                    if(json.roomList().size()>0)
                                    {
                                         // Selecting the first room chains a second login and a
-                                        // work-list request for it. Items are cast to
-                                        // RoomListItem, and the id is turned into a string by
-                                        // concatenation.
-                                        loadWorkList(((RoomListItem) json.roomList().get(0)).roomId()+"",false);
+                                        // work-list request for it. The id is turned into a
+                                        // string by concatenation.
+                                        loadWorkList(json.roomList().get(0).roomId()+"",false);
                                     }
 
                                }
