@@ -126,8 +126,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         RxView.clicks(holder.agree).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // 1 is sent as "reply" for agree and 0 for refuse.
-                commitInvitation(1, position, messagesBean.messageId, holder);
+                commitInvitation(AGREE, position, messagesBean.messageId, holder);
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
@@ -135,7 +134,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         RxView.clicks(holder.refuse).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                commitInvitation(0, position, messagesBean.messageId, holder);
+                commitInvitation(REFUSE, position, messagesBean.messageId, holder);
                 MessageAdapter.this.notifyDataSetChanged();
             }
         });
@@ -302,7 +301,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         if (status.status().equals("Success")) {
                             if (holder.getLayoutPosition() != position || position >= mList.size()
                                     || mList.get(position).messageId != messageId) {
-                                disposeType = reply == 0 ? 2 : 1;
+                                disposeType = reply == REFUSE ? 2 : 1;
                                 for (MessageJson.MessagesBean bean : mList) {
                                     if (bean.messageId == messageId) {
                                         bean.status = disposeType;
@@ -311,7 +310,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                                 MessageAdapter.this.notifyDataSetChanged();
                                 return;
                             }
-                            if (reply == 0) {
+                            if (reply == REFUSE) {
                                 disposeType = 2;
                                 holder.replyResult.setText("已拒绝");
                                 holder.replyResult.setTextColor(Color.parseColor("#FC4D56"));

@@ -423,7 +423,7 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
             }else{
                 holder.ivPlay.setVisibility(View.GONE);
             }
-            // playbackState 4 is ExoPlayer's ended state: both play icons reset. Once playback is
+            // When playback ends, both play icons reset. Once playback is
             // requested, the header icon resets unless the header owns the playback, and the row
             // icon resets unless this row owns it.
             if (holder.listener != null) {
@@ -438,7 +438,7 @@ public class RecommedDetailFragment extends Fragment implements RecommedDetailCo
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    if (playbackState == 4) {
+                    if (playbackState == ExoPlayer.STATE_ENDED) {
                         holder.ivPlay.setImageResource(R.drawable.homework_play_selector);
                         ivPlay.setImageResource(R.drawable.homework_play_selector);
                     }
