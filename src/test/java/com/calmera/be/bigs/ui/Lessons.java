@@ -1,12 +1,15 @@
 package com.calmera.be.bigs.ui;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
+import com.calmera.be.bigs.BaseFragment;
 import com.calmera.be.bigs.BigApplication;
+import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.bean.ClassListJson;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.data.DownloadRepository;
@@ -114,6 +117,15 @@ public final class Lessons {
         }
         choice.performClick();
         Backend.idle();
+    }
+
+    /**
+     * Waits until the lesson screen has been open more than the 10 ms its next button asks for
+     * before it sends the study time; a fast machine gets there sooner than a person would.
+     */
+    public static void studied(FragmentActivity activity) {
+        final BaseFragment fragment = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Backend.await("some study time", () -> fragment.getStudyTime() > 10);
     }
 
     /** The last record of this kind the stand-in holds, once there is one. */

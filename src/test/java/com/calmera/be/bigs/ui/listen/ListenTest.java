@@ -27,6 +27,7 @@ import rx.schedulers.Schedulers;
 
 import static com.calmera.be.bigs.ui.Lessons.answer;
 import static com.calmera.be.bigs.ui.Lessons.last;
+import static com.calmera.be.bigs.ui.Lessons.studied;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
 import static com.calmera.be.bigs.ui.Lessons.row;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,7 @@ public class ListenTest {
         answer(questions, 1, "A  Tom");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ib_next).getVisibility());
 
+        studied(activity);
         Backend.click(activity, R.id.ib_next);
         Backend.await("the score screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ScoreActivity.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());

@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import se.emilsjolander.flipview.FlipView;
 
 import static com.calmera.be.bigs.ui.Lessons.last;
+import static com.calmera.be.bigs.ui.Lessons.studied;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
 import static com.calmera.be.bigs.ui.Lessons.lessonOf;
 import static com.calmera.be.bigs.ui.Lessons.text;
@@ -78,6 +79,7 @@ public class PictureTest {
         turn(flipView);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ib_next).getVisibility());
 
+        studied(activity);
         Backend.click(activity, R.id.ib_next);
         Backend.await("the course map", () -> shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject progress = last(backend, "classProgress");

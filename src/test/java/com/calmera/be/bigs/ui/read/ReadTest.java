@@ -22,6 +22,7 @@ import java.io.File;
 
 import static com.calmera.be.bigs.ui.Lessons.answer;
 import static com.calmera.be.bigs.ui.Lessons.last;
+import static com.calmera.be.bigs.ui.Lessons.studied;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
 import static com.calmera.be.bigs.ui.Lessons.lessonOf;
 import static com.calmera.be.bigs.ui.Lessons.row;
@@ -67,6 +68,7 @@ public class ReadTest {
         answer(questions, 1, "B  On foot.");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ib_next).getVisibility());
 
+        studied(activity);
         Backend.click(activity, R.id.ib_next);
         Backend.await("the score screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.calmera.be.bigs.ui.score.ScoreActivity",

@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.calmera.be.bigs.ui.Lessons.last;
+import static com.calmera.be.bigs.ui.Lessons.studied;
 import static com.calmera.be.bigs.ui.Lessons.lesson;
 import static com.calmera.be.bigs.ui.Lessons.lessonOf;
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,7 @@ public class VideoTest {
         Backend.await("the first subtitle", () -> "This is my father.".equals(subtitles(fragment)));
         Backend.await("the end of the video", () -> fragment.mPlayer.getPlaybackState() == ExoPlayer.STATE_ENDED);
 
+        studied(activity);
         Backend.click(activity, R.id.ib_next);
         Backend.await("the course map", () -> shadowOf(activity).peekNextStartedActivity() != null);
         JsonObject progress = last(backend, "classProgress");
