@@ -221,10 +221,16 @@ public class BookFragment extends Fragment implements BookContract.View,SeriesLi
                 }
             }
             // Series with no books are left out. index advances only when a series is kept, so
-            // seriesList and seriesLitBeen stay the same length for the adapter.
+            // seriesList and seriesLitBeen stay the same length for the adapter. The kept series'
+            // bean is found by its id, since sorting moved the ids away from their beans.
             if (bookInfos.size() > 0) {
                 seriesList.add(index,bookInfos);
-                seriesLitBeen.add(index,seriesLitBeen1.get(i));
+                for (BookListJson.SeriesLitBean bean: seriesLitBeen1) {
+                    if (bean.series_id().equals(seriesIds.get(i))) {
+                        seriesLitBeen.add(index,bean);
+                        break;
+                    }
+                }
                 index ++;
             }
         }

@@ -573,7 +573,7 @@ public class HHDetail4SpinnerFragment extends Fragment {
                     spinner.setPopupBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.spinner_pop_border));
                     /** 解除焦点 **/
                     spinner.setFocusable(false);
-                    if (sList == null) {
+                    if (sList == null || curSpinnerViewId >= sList.size()) {
                         return items;
                     }
                     if (sList.get(curSpinnerViewId) == null) {

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.calmera.be.bigs.R;
 
 /**
- * All four ids must exist in the row layout, or findRequiredView throws while the holder is
+ * All five ids must exist in the row layout, or findRequiredView throws while the holder is
  * created.
  */
 public class Detail4BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extends com.calmera.be.bigs.ui.homeworkappraise.Detail4BlankFragment.MyAdapter.ClassViewHolder> implements ButterKnife.ViewBinder<T> {
@@ -21,6 +21,8 @@ public class Detail4BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extend
     target.blank = finder.castView(view, R.id.blank, "field 'blank'");
     view = finder.findRequiredView(source, R.id.tv_ans, "field 'tvAns'");
     target.tvAns = finder.castView(view, R.id.tv_ans, "field 'tvAns'");
+    view = finder.findRequiredView(source, R.id.iv_status, "field 'ivStatus'");
+    target.ivStatus = finder.castView(view, R.id.iv_status, "field 'ivStatus'");
   }
 
   /**
@@ -31,5 +33,6 @@ public class Detail4BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extend
     target.ivPlay = null;
     target.blank = null;
     target.tvAns = null;
+    target.ivStatus = null;
   }
 }

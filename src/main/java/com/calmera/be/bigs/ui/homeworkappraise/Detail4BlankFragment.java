@@ -385,10 +385,10 @@ public class Detail4BlankFragment extends Fragment {
             }
 
             if (bAns) {
-                holder.ivPlay.setImageResource(R.drawable.homework_right);
+                holder.ivStatus.setImageResource(R.drawable.homework_right);
                 holder.tvAns.setText("");
             } else {
-                holder.ivPlay.setImageResource(R.drawable.homework_wrong);
+                holder.ivStatus.setImageResource(R.drawable.homework_wrong);
                 // The correct answers are joined with " ;  ", so ["a","b"] shows as "a ;  b".
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < length; i++) {
@@ -647,6 +647,8 @@ public class Detail4BlankFragment extends Fragment {
             BlankViewLayout blank;
             @Bind(R.id.tv_ans)
             TextView tvAns;
+            @Bind(R.id.iv_status)
+            ImageView ivStatus;
             ExoPlayer.EventListener playerListener;
 
 

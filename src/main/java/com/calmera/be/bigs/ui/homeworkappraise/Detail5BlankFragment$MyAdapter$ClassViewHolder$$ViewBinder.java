@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.calmera.be.bigs.R;
 
 /**
- * Binds the four views of one question_type5_blank row. Its iv_play is separate from the
+ * Binds the five views of one question_type5_blank row. Its iv_play is separate from the
  * fragment's iv_play of the same id.
  */
 public class Detail5BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extends com.calmera.be.bigs.ui.homeworkappraise.Detail5BlankFragment.MyAdapter.ClassViewHolder> implements ButterKnife.ViewBinder<T> {
@@ -21,6 +21,8 @@ public class Detail5BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extend
     target.blank = finder.castView(view, R.id.blank, "field 'blank'");
     view = finder.findRequiredView(source, R.id.tv_ans, "field 'tvAns'");
     target.tvAns = finder.castView(view, R.id.tv_ans, "field 'tvAns'");
+    view = finder.findRequiredView(source, R.id.iv_status, "field 'ivStatus'");
+    target.ivStatus = finder.castView(view, R.id.iv_status, "field 'ivStatus'");
   }
 
   /**
@@ -31,5 +33,6 @@ public class Detail5BlankFragment$MyAdapter$ClassViewHolder$$ViewBinder<T extend
     target.ivPlay = null;
     target.blank = null;
     target.tvAns = null;
+    target.ivStatus = null;
   }
 }

@@ -410,10 +410,10 @@ public class Detail5BlankFragment extends Fragment {
                 isRight = false;
             }
             if (isRight) {
-                holder.ivPlay.setImageResource(R.drawable.homework_right);
+                holder.ivStatus.setImageResource(R.drawable.homework_right);
                 holder.tvAns.setText("");
             } else {
-                holder.ivPlay.setImageResource(R.drawable.homework_wrong);
+                holder.ivStatus.setImageResource(R.drawable.homework_wrong);
                 // Standard answers are joined with " ;  ", so ["is", "are"] shows as "is ;  are".
                 StringBuilder ansBui = new StringBuilder();
                 for (int i=0;i<swriteAns.length;i++) {
@@ -676,6 +676,8 @@ public class Detail5BlankFragment extends Fragment {
             BlankViewLayout blank;
             @Bind(R.id.tv_ans)
             TextView tvAns;
+            @Bind(R.id.iv_status)
+            ImageView ivStatus;
             ExoPlayer.EventListener playerListener;
 
             public ClassViewHolder(View view) {

@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -117,6 +118,10 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
     MyHandler mHandler = new MyHandler();
     private ProgressDialog pd;
     private String mSongUrl;
+    /**
+     * The url the player was last prepared with, or null once the player is released.
+     */
+    private String mPreparedUrl;
     private String mTitle;
     private ExoPlayer.EventListener mPlayerListener;
     /**
@@ -317,6 +322,7 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
         MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url),
                 mDataSourceFactory, mExtractorsFactory, null, null);
         mPlayer.prepare(mediaSource);
+        mPreparedUrl = url;
         mPlayer.setPlayWhenReady(false);
         mPlayerControl.setExoPlayer(mPlayer);
         if (mPlayerListener != null) {
@@ -435,10 +441,10 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        // The track is prepared again on every play press while its url is known.
-                        // Starting then sends an UPDATE, which reposts itself every 500 ms while
-                        // playing.
-                        if (mSongUrl != null) {
+                        // The track is prepared when the player holds no track or a question
+                        // clip, so a paused track resumes where it stopped. Starting then sends
+                        // an UPDATE, which reposts itself every 500 ms while playing.
+                        if (mSongUrl != null && !mSongUrl.equals(mPreparedUrl)) {
                             preparePlayer(mSongUrl);
                         }
                         if (mPlayer != null) {
@@ -543,6 +549,7 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
 
             mPlayer.release();
             mPlayer = null;
+            mPreparedUrl = null;
         }
     }
 
@@ -611,11 +618,13 @@ public class ListenFragment extends BaseFragment implements ListenContract.View,
     }
 
     /**
-     * Formats ms as the minutes and seconds of a Date and shows the result. For example, 125000
-     * gives "02:05". The returned text is what updateLrc parses back.
+     * Formats ms as the minutes and seconds of a Date, read in UTC so that the device's time zone
+     * does not shift them, and shows the result. For example, 125000 gives "02:05". The returned
+     * text is what updateLrc parses back.
      */
     public String setTime(long times) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(times);
         String totalTime = formatter.format(date);
         tvTime.setText(totalTime);

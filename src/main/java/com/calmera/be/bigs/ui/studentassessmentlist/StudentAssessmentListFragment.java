@@ -160,11 +160,11 @@ public class StudentAssessmentListFragment extends Fragment  implements StudentA
 
     @Override
     public void setMyAssessmentList(StudentAssessmentListJson studentAssessmentListJson) {
-        // Any empty response, including a later page, shows the no-test text and leaves the list
-        // unchanged.
+        // An empty response leaves the list unchanged and ends the load-more. The no-test text
+        // shows only while the list is empty, so an empty later page keeps the loaded rows.
         if (studentAssessmentListJson.assessmentList.size()==0){
-
-            tvNoTest.setVisibility(View.VISIBLE);
+            smartRefreshLayout.finishLoadmore();
+            tvNoTest.setVisibility(mAssessmentList.isEmpty() ? View.VISIBLE : View.GONE);
         }else {
             tvNoTest.setVisibility(View.GONE);
             smartRefreshLayout.finishLoadmore();

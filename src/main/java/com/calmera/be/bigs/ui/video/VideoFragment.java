@@ -124,6 +124,8 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
             wakeLock.release();
         }
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock");
+        // Not counted, so the release in onDestroyView after the one in onPause does not throw.
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -275,6 +277,10 @@ public class VideoFragment extends BaseFragment implements VideoContract.View {
     public void onPause() {
         super.onPause();
         mPresenter.unsubscribe();
+        // The screen may sleep while paused; onResume takes the lock again.
+        if (wakeLock != null) {
+            wakeLock.release();
+        }
     }
 
     @Override

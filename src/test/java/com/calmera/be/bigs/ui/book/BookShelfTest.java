@@ -11,17 +11,23 @@ import android.widget.TextView;
 
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
+import com.calmera.be.bigs.bean.BookListJson;
+import com.calmera.be.bigs.bean.IndexJson;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.ui.gallery.GalleryActivity;
 import com.calmera.be.bigs.ui.listen.ListenActivity;
 import com.calmera.be.bigs.ui.main.MainActivity;
 import com.calmera.be.bigs.util.Constant;
 import com.calmera.be.bigs.util.FileUtil;
+import com.calmera.be.bigs.util.MyGsonTypeAdapterFactory;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.GsonBuilder;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -110,6 +116,35 @@ public class BookShelfTest {
         LoginJson login = Backend.repository().login().toBlocking().first();
         Map<String, String> options = Backend.credentials(login);
         assertEquals("2", Backend.repository().getAndSaveRemoteIndexContents(options).toBlocking().first().bookId());
+    }
+
+    /** Series that come out of id order each head their own books. */
+    @Test
+    public void seriesOutOfIdOrderKeepTheirOwnBooks() {
+        LoginJson login = Backend.signIn(Backend.STUDENT);
+        IndexJson index = Backend.repository().getAndSaveRemoteIndexContents(Backend.credentials(login)).toBlocking().first();
+        // started but not resumed, so only these books are shown
+        BookActivity shelf = Robolectric.buildActivity(BookActivity.class,
+                BookActivity.getStartIntent(RuntimeEnvironment.getApplication(), 0)).create().start().visible().get();
+        BookFragment fragment = (BookFragment) shelf.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        String book = "\"availability\": 1, \"bookIcon\": \"book/b.png\", \"defaultIcon\": \"book/b.png\", \"endTime\": 0}";
+        fragment.showBooks(new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create().fromJson(
+                "{\"status\": \"Success\", \"seriesLit\": ["
+                        + "{\"series_id\": \"2\", \"title\": \"Two\", \"series_icon\": \"series/two.png\"},"
+                        + "{\"series_id\": \"1\", \"title\": \"One\", \"series_icon\": \"series/one.png\"}],"
+                        + "\"bookList\": [{\"bookId\": \"7\", \"seriesId\": 2, \"bookName\": \"A\", " + book + ","
+                        + "{\"bookId\": \"8\", \"seriesId\": 1, \"bookName\": \"B\", " + book + ","
+                        + "{\"bookId\": \"9\", \"seriesId\": 2, \"bookName\": \"C\", " + book + "]}", BookListJson.class), index);
+        Backend.idle();
+        RecyclerView series = (RecyclerView) shelf.findViewById(R.id.seriesList);
+        assertEquals(2, series.getChildCount());
+        // sorted by id: series 1 with its one book, then series 2 with its two
+        for (int i = 0; i < 2; i++) {
+            View row = series.getChildAt(i);
+            assertTrue(((SimpleDraweeView) row.findViewById(R.id.book_icon)).getController().toString()
+                    .contains(i == 0 ? "series/one.png" : "series/two.png"));
+            assertEquals(i + 1, ((RecyclerView) row.findViewById(R.id.booklist)).getChildCount());
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -219,6 +220,9 @@ public class ReportTest {
         Backend.idle();
         RecyclerView blank = (RecyclerView) ((DetailAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rl_question);
         assertEquals("正确答案： am ;  is", text(row(blank, 0), R.id.tv_ans));
+        // the wrong mark has its own place beside the blanks, whether or not the item has audio
+        ImageView mark = (ImageView) row(blank, 0).findViewById(R.id.iv_status);
+        assertEquals(R.drawable.homework_wrong, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     /**

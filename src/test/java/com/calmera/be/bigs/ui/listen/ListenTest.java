@@ -18,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -71,7 +74,22 @@ public class ListenTest {
 
         Backend.click(activity, R.id.ib_play);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ib_pause).getVisibility());
-        Backend.await("the audio to end", () -> activity.findViewById(R.id.ib_play).getVisibility() == View.VISIBLE);
+        // Paused part way, the track goes on from where it stopped.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Backend.click(activity, R.id.ib_pause);
+        long paused = fragment.mPlayer.getCurrentPosition();
+        assertTrue(paused > 0);
+        Backend.click(activity, R.id.ib_play);
+        assertTrue(fragment.mPlayer.getCurrentPosition() >= paused);
+        // At the end the full length shows in minutes and seconds, on a half-hour time zone too.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Backend.await("the audio to end", () -> activity.findViewById(R.id.ib_play).getVisibility() == View.VISIBLE);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("00:00", ((TextView) activity.findViewById(R.id.tv_left)).getText().toString());
 
         // The first question's own audio plays from the lesson folder.
         row(questions, 0).findViewById(R.id.iv_play).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.calmera.be.bigs.Backend;
 import com.calmera.be.bigs.R;
 import com.calmera.be.bigs.ui.ChinaTime;
+import com.calmera.be.bigs.ui.Lessons;
 import com.calmera.be.bigs.bean.LoginJson;
 import com.calmera.be.bigs.ui.assessmentappraise.AssessmentResultDetailActivity;
 import com.calmera.be.bigs.ui.assessmentdetail.AssessmentDetailActivity;
@@ -261,6 +262,26 @@ public class StudentAssessmentTest {
         pullUp(refresh);
         Backend.await("no more", () -> "没有更多的试卷了..".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(21, rows.getAdapter().getItemCount());
+    }
+
+    /** A last page that was just full asks once more; the empty answer keeps the rows and ends the load. */
+    @Test
+    public void anEmptyPageAfterAFullOneKeepsTheList() {
+        long now = System.currentTimeMillis() / 1000;
+        assign(19, now - 3600, now + 86400);
+        Backend.signIn(Backend.STUDENT);
+        StudentAssessmentListActivity list = openList().get();
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        Backend.await("the first page", () -> rows.getAdapter().getItemCount() == 20);
+
+        View refresh = list.findViewById(R.id.smart_refresh_layout);
+        rows.scrollToPosition(19);
+        Backend.idle();
+        pullUp(refresh);
+        final View loading = Lessons.text(refresh, "正在加载...");
+        Backend.await("the empty page", () -> loading.getVisibility() == View.GONE);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.tv_no_test).getVisibility());
     }
 
     @Test

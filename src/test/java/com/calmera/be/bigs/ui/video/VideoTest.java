@@ -129,7 +129,11 @@ public class VideoTest {
                 .findFragmentById(R.id.contentFrame);
         fragment.playerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(VideoFragment.mExoPlayerFullscreen);
-        controller.pause().resume();
+        // The screen may sleep while the lesson is in the background, and stays on once it is back.
+        controller.pause();
+        assertFalse(fragment.wakeLock.isHeld());
+        controller.resume();
+        assertTrue(fragment.wakeLock.isHeld());
         fragment.playerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
