@@ -242,19 +242,28 @@ public class StudentAssessmentTest {
         Backend.idle();
     }
 
-    @Test
-    public void theListLoadsMoreTwentyAtATime() {
+    /**
+     * With this many more papers assigned to the student, opens the list, waits for its first page
+     * of 20 and pulls up at its end.
+     */
+    private static StudentAssessmentListActivity pullUpAfterTheFirstPage(int assigned) {
         long now = System.currentTimeMillis() / 1000;
-        assign(20, now - 3600, now + 86400);
+        assign(assigned, now - 3600, now + 86400);
         Backend.signIn(Backend.STUDENT);
         StudentAssessmentListActivity list = openList().get();
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
         Backend.await("the first page", () -> rows.getAdapter().getItemCount() == 20);
-
-        View refresh = list.findViewById(R.id.smart_refresh_layout);
         rows.scrollToPosition(19);
         Backend.idle();
-        pullUp(refresh);
+        pullUp(list.findViewById(R.id.smart_refresh_layout));
+        return list;
+    }
+
+    @Test
+    public void theListLoadsMoreTwentyAtATime() {
+        StudentAssessmentListActivity list = pullUpAfterTheFirstPage(20);
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
+        View refresh = list.findViewById(R.id.smart_refresh_layout);
         Backend.await("the second page", () -> rows.getAdapter().getItemCount() == 21);
 
         rows.scrollToPosition(20);
@@ -267,20 +276,10 @@ public class StudentAssessmentTest {
     /** A last page that was just full asks once more; the empty answer keeps the rows and ends the load. */
     @Test
     public void anEmptyPageAfterAFullOneKeepsTheList() {
-        long now = System.currentTimeMillis() / 1000;
-        assign(19, now - 3600, now + 86400);
-        Backend.signIn(Backend.STUDENT);
-        StudentAssessmentListActivity list = openList().get();
-        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.student_assessment_list);
-        Backend.await("the first page", () -> rows.getAdapter().getItemCount() == 20);
-
-        View refresh = list.findViewById(R.id.smart_refresh_layout);
-        rows.scrollToPosition(19);
-        Backend.idle();
-        pullUp(refresh);
-        final View loading = Lessons.text(refresh, "正在加载...");
+        StudentAssessmentListActivity list = pullUpAfterTheFirstPage(19);
+        final View loading = Lessons.text(list.findViewById(R.id.smart_refresh_layout), "正在加载...");
         Backend.await("the empty page", () -> loading.getVisibility() == View.GONE);
-        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals(20, ((RecyclerView) list.findViewById(R.id.student_assessment_list)).getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.tv_no_test).getVisibility());
     }
 
